@@ -1,0 +1,36 @@
+package com.lorvirio.spacetime.adapter;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.lorvirio.spacetime.api.Callback;
+import com.lorvirio.spacetime.requests.ApiResponse;
+
+class IgnoreCallback implements Callback<ApiResponse> {
+    final ProgressDialog progressDialog;
+    final ApiResponse request;
+    final LongPressListener parent;
+    IgnoreCallback(final LongPressListener parent, final ApiResponse request, final ProgressDialog progressDialog) {
+        this.parent = parent;
+        this.request = request;
+        this.progressDialog = progressDialog;
+    }
+    @Override
+    public void onResult(ApiResponse response) {
+        // Success is read from the request passed in at construction, not from response.
+        if (request.success) {
+            // The toast is skipped without a context, but the dialog is dismissed in both
+            // branches.
+            if (parent.adapter.context2 != null) {
+                Toast.makeText(parent.adapter.context2, "Updated successfully", Toast.LENGTH_SHORT).show();
+            }
+            progressDialog.dismiss();
+
+        } else {
+            if (parent.adapter.context2 != null) {
+                android.widget.Toast.makeText(parent.adapter.context2, request.getErrorMessage(parent.adapter.context2), android.widget.Toast.LENGTH_SHORT).show();
+            }
+            progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorvirio.spacetime.adapter;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.lorvirio.spacetime.api.BackgroundRunner;
+import com.lorvirio.spacetime.model.HostConnection;
+import com.lorvirio.spacetime.requests.ApiResponse;
+
+class LongPressListener implements View.OnLongClickListener{
+    final RoomListAdapter adapter;
+    LongPressListener(RoomListAdapter adapter){
+        this.adapter=adapter;
+    }
+    @Override
+    public boolean onLongClick(View v) {
+        final HostConnection hostConnection=(HostConnection)v.getTag();
+
+        final ProgressDialog progressDialog=new ProgressDialog(adapter.context2);
+
+        ApiResponse request = new ApiResponse();
+        request.displayName = hostConnection.getGuestId();
+        request.region = hostConnection.getHostId();
+        // Value 3 is sent for the ignore-list request, unlike the 1 and 2 sent on click.
+        request.timestamp= 3L;
+
+        progressDialog.setMessage("Adding this contact to ignore list");
+        progressDialog.show();
+        BackgroundRunner.startRemoveGuest(adapter.context2, request, new IgnoreCallback(this,request,  progressDialog));
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorvirio.spacetime.api;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lorvirio.spacetime.SpaceTimeApplication;
+import com.lorvirio.spacetime.requests.ApiResponse;
+
+/**
+ * Runs ApiCalls.syncSettings, then posts the same response to the listener through the
+ * application's Handler.
+ */
+final class EventSyncTask implements Runnable {
+
+    final ApiResponse response;
+    final Context context;
+    final Callback listener;
+
+    EventSyncTask(Context context, ApiResponse request, Callback listener) {
+        this.context = context;
+        this.response = request;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        Handler h = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
+        ApiCalls.syncSettings(context.getApplicationContext(), response);
+        // Posted only after syncSettings returns, so the listener sees the final success and
+        // statusCode.
+        h.post(new EventSyncCallback(this));
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.lorvirio.spacetime.api;
+
+/**
+ * Passes pending.request to its callback; with no callback, nothing happens.
+ */
+class ResponseDeliverer implements Runnable {
+
+	final ApiCallC pending;
+
+	ResponseDeliverer(ApiCallC call) {
+		pending = call;
+	}
+
+	@Override
+	public void run() {
+		if (pending.callback != null) {
+			pending.callback.onResult(pending.request);
+		}
+
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.lorvirio.spacetime.api;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lorvirio.spacetime.SpaceTimeApplication;
+import com.lorvirio.spacetime.requests.ApiResponse;
+
+/**
+ * Runs the cache entry sync on the calling thread, then posts completion to the application
+ * handler.
+ */
+final class SyncCacheEntryCall implements Runnable {
+    final Context context;
+
+    final ApiResponse request;
+
+    final Callback callback;
+
+
+    SyncCacheEntryCall(Context context, ApiResponse request, Callback callback) {
+        this.context = context;
+        this.request = request;
+        this.callback = callback;
+
+    }
+
+    @Override
+    public void run() {
+        Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
+        ApiCalls.syncCacheEntry(context.getApplicationContext(), request);
+        // Skipped when the sync throws, so the callback then never runs.
+        handler.post(new SyncCacheEntryCallDone(this));
+
+    }
+}

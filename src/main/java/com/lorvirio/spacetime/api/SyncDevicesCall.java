@@ -1,0 +1,36 @@
+package com.lorvirio.spacetime.api;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lorvirio.spacetime.SpaceTimeApplication;
+import com.lorvirio.spacetime.requests.ApiResponse;
+
+/**
+ * Runs the devices sync synchronously on the executing thread, then posts completion to the
+ * application handler.
+ */
+final class SyncDevicesCall implements Runnable {
+    final Context context;
+
+    final ApiResponse request;
+
+    final Callback callback;
+
+
+    SyncDevicesCall(Context context, ApiResponse request, Callback callback) {
+        this.context = context;
+        this.request = request;
+        this.callback = callback;
+
+    }
+
+    @Override
+    public void run() {
+        Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
+        ApiCalls.syncDevices(context.getApplicationContext(), request);
+        // Not reached if the sync throws; the callback then never fires.
+        handler.post(new SyncDevicesCallDone(this));
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvirio.spacetime.api;
+
+class SyncUserProfileCallDone implements Runnable {
+
+    final SyncUserProfileCall task;
+
+    SyncUserProfileCallDone(SyncUserProfileCall task) {
+        this.task = task;
+    }
+
+    /**
+     * A null callback drops the result; otherwise it gets the same request object.
+     */
+    @Override
+    public void run() {
+        if (task.callback != null) {
+            task.callback.onResult(task.request);
+        }
+    }
+}

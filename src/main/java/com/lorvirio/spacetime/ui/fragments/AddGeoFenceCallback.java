@@ -1,0 +1,39 @@
+package com.lorvirio.spacetime.ui.fragments;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.lorvirio.spacetime.api.Callback;
+import com.lorvirio.spacetime.requests.ApiResponse;
+
+/**
+ * Reports the result of adding a geofence with a toast.
+ */
+class AddGeoFenceCallback implements Callback<ApiResponse> {
+
+    final ProgressDialog dialog;
+    final AddGeoFenceFragment fragment;
+    final ApiResponse request;
+
+    AddGeoFenceCallback(AddGeoFenceFragment fragment, ProgressDialog dialog, ApiResponse request) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.request = request;
+    }
+
+    @Override
+    public void onResponse(ApiResponse response) {
+        // When fragment.j() is null, nothing is touched, because the toasts need it as their
+        // context.
+        if (fragment.j() != null) {
+            if (dialog != null)
+                dialog.dismiss();
+            // Success and the error text are read from the request captured at construction.
+            if (request.success) {
+                Toast.makeText(fragment.j(), "Added successfully", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(fragment.j(), request.getErrorMessage(fragment.j()), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

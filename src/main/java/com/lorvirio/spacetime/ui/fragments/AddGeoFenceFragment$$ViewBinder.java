@@ -1,0 +1,30 @@
+package com.lorvirio.spacetime.ui.fragments;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.lorvirio.spacetime.R;
+
+/**
+ * Binds the three annotated views by id. Every view is required, so a layout missing one fails at
+ * bind time. unbind nulls the same three fields so the views are not held after teardown.
+ */
+public class AddGeoFenceFragment$$ViewBinder<T extends AddGeoFenceFragment> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.search_place_tv, "field 'search_place_tv'");
+    target.search_place_tv = finder.castView(view, R.id.search_place_tv, "field 'search_place_tv'");
+    view = finder.findRequiredView(source, R.id.radiusSeekbar, "field 'radiusSeekbar'");
+    target.radiusSeekbar = finder.castView(view, R.id.radiusSeekbar, "field 'radiusSeekbar'");
+    view = finder.findRequiredView(source, R.id.display_radius, "field 'display_radius'");
+    target.display_radius = finder.castView(view, R.id.display_radius, "field 'display_radius'");
+  }
+
+  @Override public void unbind(T target) {
+    target.search_place_tv = null;
+    target.radiusSeekbar = null;
+    target.display_radius = null;
+  }
+}

@@ -1,0 +1,103 @@
+package com.lorvirio.spacetime.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.b.ac;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v4.widget.bj;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lorvirio.spacetime.R;
+import com.lorvirio.spacetime.adapter.GroupAdapter;
+import com.lorvirio.spacetime.adapter.RoomListAdapter;
+import com.lorvirio.spacetime.api.BackgroundRunner;
+import com.lorvirio.spacetime.requests.ApiResponse;
+import com.lorvirio.spacetime.session.SessionManager;
+import com.lorvirio.spacetime.viewholders.ViewHolderFactory;
+
+/**
+ * Lists the contacts the user has alerts for. A cursor-backed list adapter sits inside a group
+ * adapter, and the alerts are fetched once the fragment is set up.
+ */
+public class GeoFenceAlertsFragment extends ac {
+
+    private String mParam1;
+    private String mParam2;
+
+    private Context context;
+
+    @Bind(R.id.updates_srl)
+    public SwipeRefreshLayout refreshLayout;
+
+    @Bind(R.id.updates_rv)
+    public RecyclerView mRecyclerView;
+
+    private LinearLayoutManager layoutManager;
+
+    private GeoFenceAlertsLoaderCallbacks loaderCallbacks = new GeoFenceAlertsLoaderCallbacks(this);
+
+    RoomListAdapter cursorAdapter;
+
+    private GroupAdapter adapter;
+    bj refreshListener = new GeoFenceAlertsRefreshListener(this);
+
+    @Bind(R.id.fragment_description)
+    public TextView fragment_description;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // The arguments may be absent, and then both params stay null.
+        if (h() != null) {
+            mParam1 = h().getString("param1");
+            mParam2 = h().getString("param2");
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_alerts, container, false);
+        ButterKnife.bind(this, v);
+        return v;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        context = j();
+        fragment_description.setText("You have alerts for below contacts");
+        layoutManager = new LinearLayoutManager(context);
+        mRecyclerView.setLayoutManager(layoutManager);
+        adapter = new GroupAdapter(new ViewHolderFactory(context));
+        cursorAdapter = new RoomListAdapter(context, null, false, false);
+        adapter.addAdapter(cursorAdapter);
+
+        mRecyclerView.setAdapter(adapter);
+        s()
+                .a(loaderCallbacks.hashCode(), null, loaderCallbacks);
+        refreshLayout.setOnRefreshListener(refreshListener);
+        // The first load runs without showing the refresh spinner.
+        fetchAlerts(false, false);
+    }
+
+    private void fetchAlerts(boolean requireRefreshing, boolean hitServer) {
+        ApiResponse responseObject = new ApiResponse();
+        responseObject.retryable = true;
+        // When requireRefreshing is true, the spinner is shown before the request goes out.
+        if (requireRefreshing) {
+            refreshLayout.setRefreshing(requireRefreshing);
+        }
+        // The request is marked retryable and tagged with the current username.
+        responseObject.requestTag = SessionManager.getInstance(context).getUsername();
+        BackgroundRunner.startConnectHost(context, responseObject, new GeoFenceAlertsLoadCallback(this));
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.lorvirio.spacetime.ui.fragments;
+
+import com.lorvirio.spacetime.api.Callback;
+import com.lorvirio.spacetime.requests.ApiResponse;
+
+/**
+ * Handles the point-collection response for MapAsViewFragment.
+ */
+class GpxCollectionLoadCallback implements Callback<ApiResponse> {
+
+    final MapAsViewFragment fragment;
+
+    GpxCollectionLoadCallback(MapAsViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(ApiResponse response) {
+        // Does nothing when fragment.j() is null.
+        if (fragment.j() != null) {
+            // The bar is hidden only if it exists and is currently shown.
+            if (fragment.gpxProgressBar != null && fragment.gpxProgressBar.isShown())
+                fragment.gpxProgressBar.a();
+            if (response.success && response.resultCode == 1004) {
+
+            } else if (!response.success) {
+
+            }
+        }
+    }
+}

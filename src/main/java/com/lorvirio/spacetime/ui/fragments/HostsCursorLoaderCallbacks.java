@@ -1,0 +1,45 @@
+package com.lorvirio.spacetime.ui.fragments;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
+import android.view.View;
+
+import com.lorvirio.spacetime.R;
+import com.lorvirio.spacetime.provider.DatabaseHelper;
+
+class HostsCursorLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
+    final HostsFragment fragment;
+
+    HostsCursorLoaderCallbacks(HostsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Loader<Cursor> onCreateLoader(int loaderId, Bundle extras) {
+        // Every host connection row is loaded, with no filter and no sort order.
+        return new CursorLoader(fragment.j(), DatabaseHelper.HOST_CONNECTIONS_URI, null, null, null, null);
+    }
+
+    @Override
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+        //if no cursor then its empty
+        if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
+            // A non-empty cursor goes to the adapter and hides the tutorial view. A null or empty
+            // cursor shows the tutorial view and leaves the adapter as it was.
+            fragment.cursorAdapter.b(cursor);
+
+            fragment.j().findViewById(R.id.hosts_tutorial_view).setVisibility(View.GONE);
+        } else {
+            fragment.j().findViewById(R.id.hosts_tutorial_view).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onLoaderReset(Loader<Cursor> loader) {
+        // The adapter must drop the cursor here, because the loader is about to close it.
+        fragment.cursorAdapter.b((Cursor) null);
+    }
+}

@@ -1,0 +1,69 @@
+package com.lorvirio.spacetime.ui.fragments;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Redraws the geofence circle as the seek bar moves and stores the chosen radius on the fragment.
+ */
+class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.h {
+    final AddGeoFenceFragment fragment;
+
+    RadiusSeekBarListener(AddGeoFenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
+
+        long progress = i;
+
+        // The previous circle is removed first, so only one circle stays on the map.
+        if (fragment.circle != null)
+            fragment.circle.a();
+
+        // keep the radius between 200 m and 20 km
+        if (progress < 200) {
+            progress = 200;
+        }
+
+        // The clamp applies whatever range the seek bar itself allows.
+        if (progress > 20000) {
+            progress = 20000;
+        }
+
+        fragment.circle = fragment.map.a(new com.google.android.gms.maps.model.e().a(new LatLng(fragment.location.getLatitude(), fragment.location.getLongitude())).
+                a((double) progress).a(0.0F).a(0x550000ff));
+
+        if (progress < 1000) {
+            fragment.display_radius.setText(progress + " meters");
+        } else {
+            // Values are rounded up to one decimal km. For example, 1201 gives 1.201, which shows
+            // as "1.3" and stores 1300.
+            Double kms = (progress / 1000.0);
+            DecimalFormat format = new DecimalFormat("#.#");
+            format.setRoundingMode(RoundingMode.CEILING);
+            String formattedKms = format.format(kms);
+            fragment.display_radius.setText(formattedKms + " KMs");
+            // The stored radius can exceed the drawn circle by up to 99 m. Values under 1000 are
+            // stored unchanged.
+            progress = ((long) (Double.parseDouble(formattedKms) * 1000));
+        }
+        fragment.radius = progress;
+    }
+
+    @Override
+    public void a(DiscreteSeekBar discreteSeekBar) {
+
+    }
+
+    @Override
+    public void b(DiscreteSeekBar discreteSeekBar) {
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lorvirio.spacetime.viewholders;
+
+import android.support.v7.widget.fj;
+import android.view.View;
+
+public class BaseViewHolder extends fj {
+    public boolean selected = false;
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+        // Tagging lets the holder be recovered from its item view through getTag().
+        itemView.setTag(this);
+    }
+}
