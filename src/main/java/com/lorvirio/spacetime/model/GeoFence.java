@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.b.j;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -168,7 +168,7 @@ public class GeoFence {
 
     @Override
     public String toString() {
-        j gson = new j();
+        Gson gson = new Gson();
         return gson.toString();
     }
 }

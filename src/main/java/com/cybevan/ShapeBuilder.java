@@ -1,0 +1,5 @@
+package com.cybevan;
+
+public interface ShapeBuilder {
+    CybeVan build(String text, int color);
+}

@@ -1,0 +1,5 @@
+package com.cybevan;
+
+public interface Styleable {
+    CybeVan create(String text, int color);
+}
