@@ -19,7 +19,7 @@ for aar in "$aars"/*.aar; do
     # The test monitor's classes belong on the test class path only.
     case "$name" in androidx.test.*) classes=$target/test-classes ;; *) classes=$target/classes ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' > /dev/null
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' > /dev/null 2>&1
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [ "$classes" = "$target/classes" ]; then
         res_args+=(-S "$dir/res")

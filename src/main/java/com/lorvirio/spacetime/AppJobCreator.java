@@ -1,8 +1,8 @@
 package com.lorvirio.spacetime;
 
-import com.evernote.android.job.e;
+import com.evernote.android.job.JobCreator;
 
-class AppJobCreator implements e {
+class AppJobCreator implements JobCreator {
     final SpaceTimeApplication application;
         AppJobCreator(SpaceTimeApplication application) {
         this.application = application;
@@ -13,7 +13,7 @@ class AppJobCreator implements e {
      * in the string switch.
      */
     @Override
-    public com.evernote.android.job.a_2 a(String tag) {
+    public com.evernote.android.job.Job create(String tag) {
         switch (tag) {
             case "START_LOCATION_SERVICE":
                 return new LocationJob(this);

@@ -3,10 +3,9 @@ package com.lorvirio.spacetime;
 import android.content.Intent;
 
 import com.lorvirio.spacetime.service.MyLocationService;
-import com.evernote.android.job.c_2;
-import com.evernote.android.job.d_2;
+import com.evernote.android.job.Job;
 
-class LocationJob extends com.evernote.android.job.a_2 {
+class LocationJob extends com.evernote.android.job.Job {
     final AppJobCreator creator;
     LocationJob(AppJobCreator application) {
         this.creator = application;
@@ -17,10 +16,10 @@ class LocationJob extends com.evernote.android.job.a_2 {
      * Starts MyLocationService and reports SUCCESS right away, without waiting on the service.
      */
     @Override
-    protected d_2 a(c_2 params) {
+    protected Job.Result onRunJob(Job.Params params) {
 
         creator.application.startService(new Intent(creator.application.getApplicationContext(), MyLocationService.class));
 
-        return d_2.SUCCESS;
+        return Job.Result.SUCCESS;
     }
 }

@@ -7,15 +7,15 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 
-import b.a.a.a.f;
+import io.fabric.sdk.android.Fabric;
 
 import com.lorvirio.spacetime.ui.activities.HomeActivity;
 import com.lorvirio.spacetime.ui.activities.MobileNumberActivity;
 import com.lorvirio.spacetime.ui.activities.MyLocationHistory;
 import com.lorvirio.spacetime.ui.activities.NoPrivilegeHomeActivity;
 import com.lorvirio.spacetime.ui.activities.UpdateInfo;
-import com.evernote.android.job.k;
-import com.facebook.x;
+import com.evernote.android.job.JobManager;
+import com.facebook.FacebookSdk;
 
 public class SpaceTimeApplication extends Application {
     private static SpaceTimeApplication instance;
@@ -41,26 +41,31 @@ public class SpaceTimeApplication extends Application {
         instance = this;
         super.onCreate();
 
-        f.a(this, new com.b.a.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
         initialize(this, false);
-        x.a(this);
+        FacebookSdk.sdkInitialize(this);
 
         // Passes an AppJobCreator, which maps job tags to jobs, into k.a(this).a.
-        k.a(this).a(new AppJobCreator(this));
+        JobManager.create(this).addJobCreator(new AppJobCreator(this));
     }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.c.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     /**
-     * Reads the tester_mode flag from app_info preferences on every call, default false, and picks
-     * the test backend when it is set.
+     * A server URL stored in the app_info preferences under server_url comes first. Otherwise reads
+     * the tester_mode flag from there on every call, default false, and picks the test backend when
+     * it is set.
      */
     public String getServerUrl(){
         SharedPreferences sharedPreferences=getSharedPreferences("app_info", Context.MODE_PRIVATE);
+        String serverUrl = sharedPreferences.getString("server_url", null);
+        if (serverUrl != null) {
+            return serverUrl;
+        }
         boolean testerMode=sharedPreferences.getBoolean("tester_mode",false);
 
         Log.i(SpaceTimeApplication.class.getSimpleName(),""+testerMode);

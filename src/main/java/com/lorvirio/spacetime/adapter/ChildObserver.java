@@ -1,13 +1,12 @@
 package com.lorvirio.spacetime.adapter;
 
-import android.support.v7.widget.eh;
-import android.support.v7.widget.ej;
+import android.support.v7.widget.RecyclerView;
 
-class ChildObserver extends ej {
-    eh adapter;
+class ChildObserver extends RecyclerView.AdapterDataObserver {
+    RecyclerView.Adapter adapter;
     final GroupAdapter parent;
 
-    public ChildObserver(GroupAdapter parent, eh adapter) {
+    public ChildObserver(GroupAdapter parent, RecyclerView.Adapter adapter) {
         super();
         this.parent=parent;
 
@@ -18,7 +17,7 @@ class ChildObserver extends ej {
      * Every child change is passed on as parent.d(), whatever the child reported.
      */
     @Override
-    public void a() {
-        parent.d();
+    public void onChanged() {
+        parent.notifyDataSetChanged();
     }
 }

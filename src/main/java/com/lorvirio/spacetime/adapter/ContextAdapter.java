@@ -1,11 +1,10 @@
 package com.lorvirio.spacetime.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-public abstract class ContextAdapter<T extends fj> extends eh<T> {
+public abstract class ContextAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
 
     protected Context context;
     protected boolean autoRequery = false;
@@ -14,14 +13,14 @@ public abstract class ContextAdapter<T extends fj> extends eh<T> {
         this.context = context;
         this.autoRequery = autoRequery;
         // Called in the constructor, so it applies before any observer is attached.
-        this.a(true);
+        this.setHasStableIds(true);
     }
 
     /**
      * Creates no holder. It returns null unless a subclass overrides it.
      */
     @Override
-    public T a(ViewGroup viewGroup, int i) {
+    public T onCreateViewHolder(ViewGroup viewGroup, int i) {
         return null;
     }
 }

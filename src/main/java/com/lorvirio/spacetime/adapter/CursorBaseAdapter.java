@@ -18,7 +18,7 @@ public abstract class CursorBaseAdapter<T extends BaseViewHolder> extends Contex
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null or closed cursor gives zero items.
         return !this.autoRequery || this.cursor == null || this.cursor.isClosed() ? 0 : this.cursor.getCount();
 
@@ -40,7 +40,7 @@ public abstract class CursorBaseAdapter<T extends BaseViewHolder> extends Contex
         if (changed) {
             this.cursor = cursor;
             this.onCursorChanged(cursor);
-            this.d();
+            this.notifyDataSetChanged();
         }
 
     }
@@ -60,13 +60,13 @@ public abstract class CursorBaseAdapter<T extends BaseViewHolder> extends Contex
     protected abstract void onCursorChanged(Cursor cursor);
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Ids are positions, so a row's id changes when rows above it shift.
         return (long)position;
     }
 
     @Override
-    public void a(final T holder, int position) {
+    public void onBindViewHolder(final T holder, int position) {
 
         final Cursor cursor = this.getCursorAt(position);
         // initHolder runs only once per holder, and selected marks that it has run.

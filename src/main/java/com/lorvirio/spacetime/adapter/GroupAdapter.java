@@ -1,7 +1,6 @@
 package com.lorvirio.spacetime.adapter;
 
-import android.support.v7.widget.eh;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.lorvirio.spacetime.viewholders.BaseViewHolder;
@@ -13,35 +12,35 @@ import java.util.List;
  * Shows child adapters one after another in the order added. With counts 3 and 5, position 4 is
  * the second child's position 1.
  */
-public class GroupAdapter extends eh {
+public class GroupAdapter extends RecyclerView.Adapter {
 
-    protected List<eh> items = new ArrayList<>();
+    protected List<RecyclerView.Adapter> items = new ArrayList<>();
     protected ViewHolderFactory itemFactory;
 
     public GroupAdapter(ViewHolderFactory itemFactory) {
         this.itemFactory = itemFactory;
     }
 
-    public void addAdapter(eh adapter) {
+    public void addAdapter(RecyclerView.Adapter adapter) {
         items.add(adapter);
         // Any change in the child is forwarded to this adapter through ChildObserver.
-        adapter.a(new ChildObserver(this, adapter));
+        adapter.registerAdapterDataObserver(new ChildObserver(this, adapter));
     }
 
     /**
      * Every holder comes from the one factory, whichever child later binds it.
      */
     @Override
-    public fj a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(fj viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindViewHolder((BaseViewHolder) viewHolder, position);
     }
 
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
         return itemFactory.create(parent, viewType);
     }
 
@@ -50,11 +49,11 @@ public class GroupAdapter extends eh {
      */
     public void bindViewHolder(BaseViewHolder holder, int position) {
 
-        for (eh item : items) {
-            int itemCount = item.a();
+        for (RecyclerView.Adapter item : items) {
+            int itemCount = item.getItemCount();
 
             if (position < itemCount) {
-                item.a(holder, position);
+                item.onBindViewHolder(holder, position);
                 break;
             } else {
                 position -= itemCount;
@@ -63,23 +62,23 @@ public class GroupAdapter extends eh {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int itemCount = 0;
-        for (eh item : items) {
-            itemCount += item.a();
+        for (RecyclerView.Adapter item : items) {
+            itemCount += item.getItemCount();
         }
 
         return itemCount;
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
 
-        for (eh item : items) {
-            int itemCount = item.a();
+        for (RecyclerView.Adapter item : items) {
+            int itemCount = item.getItemCount();
 
             if (position < itemCount) {
-                return item.b(position);
+                return item.getItemId(position);
             } else {
                 position -= itemCount;
             }
@@ -90,12 +89,12 @@ public class GroupAdapter extends eh {
     }
 
     @Override
-    public int a(int position) {
-        for (eh item : items) {
-            int itemCount = item.a();
+    public int getItemViewType(int position) {
+        for (RecyclerView.Adapter item : items) {
+            int itemCount = item.getItemCount();
 
             if (position < itemCount) {
-                return item.a(position);
+                return item.getItemViewType(position);
             } else {
                 position -= itemCount;
             }

@@ -79,7 +79,7 @@ public class RoomListAdapter<T extends HostViewHolder> extends CursorBaseAdapter
     }
 
     @Override
-    public int a(int i) {
+    public int getItemViewType(int i) {
         return 2;
     }
 

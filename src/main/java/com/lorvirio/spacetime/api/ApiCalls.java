@@ -9,6 +9,7 @@ import com.lorvirio.spacetime.requests.ApiResponse;
 import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.sync.SyncManager;
 import com.lorvirio.spacetime.util.AppException;
+import com.google.api.client.http.HttpResponseException;
 
 import java.io.IOException;
 
@@ -27,9 +28,9 @@ public class ApiCalls {
         if (e instanceof SQLiteDiskIOException) {
             request.statusCode = 1001;
             request.success = false;
-        } else if (e instanceof com.google.a.a.a.a.a_2) {
-            request.statusCode = ((com.google.a.a.a.a.a_2) e).a();
-            request.message = ((com.google.a.a.a.a.a_2) e).b();
+        } else if (e instanceof HttpResponseException) {
+            request.statusCode = ((HttpResponseException) e).getStatusCode();
+            request.message = ((HttpResponseException) e).getStatusMessage();
         } else if (e instanceof IOException) {
             request.statusCode = 1001;
             request.success = false;

@@ -5,9 +5,9 @@ package com.lorvirio.spacetime.api;
  */
 class ResponseDeliverer implements Runnable {
 
-	final ApiCallC pending;
+	final RefreshDataCall pending;
 
-	ResponseDeliverer(ApiCallC call) {
+	ResponseDeliverer(RefreshDataCall call) {
 		pending = call;
 	}
 

@@ -35,6 +35,8 @@ public class ApiResponse implements Serializable {
     public boolean loaded = false;
     public long timestamp;
     public String region;
+    public String receiverNumber;
+    public String senderUsername;
 
     /**
      * Maps statusCode to a user-facing message. A null context yields "" because every other

@@ -22,6 +22,10 @@ public class AppLog {
 		}
 	}
 
+	public static void log(String message) {
+		Log.d("SpaceTime", message);
+	}
+
 	public static void info(String info) {
 		Log.i("SpaceTime", info);
 	}

@@ -1,13 +1,13 @@
 package com.lorvirio.spacetime.util;
 
 import android.content.Context;
-import android.support.v4.l.bn;
-import android.support.v4.l.dh;
+import android.support.v4.view.PagerTabStrip;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 import android.view.View;
 
-public class CustomViewPager extends dh{
+public class CustomViewPager extends ViewPager{
 
     private boolean swipeEnabled;
 
@@ -18,13 +18,13 @@ public class CustomViewPager extends dh{
 
 
     @Override
-    protected boolean a(View v, boolean checkV, int dx, int x, int y) {
-        // SurfaceView and bn children always return true here, without consulting super; every
+    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+        // SurfaceView and PagerTabStrip children always return true here, without consulting super; every
         // other view falls through to the inherited check.
-        if(v instanceof SurfaceView || v instanceof bn){
+        if(v instanceof SurfaceView || v instanceof PagerTabStrip){
             return true;
         }
-        return super.a(v, checkV, dx, x, y);
+        return super.canScroll(v, checkV, dx, x, y);
     }
 
 }

@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.Random;
 
 /**
- * Simple {@link com.google.maps.android.a.b_2} implementation with a position.
+ * Simple {@link com.google.maps.android.clustering.ClusterItem} implementation with a position.
  */
-public class MarkerItem implements com.google.maps.android.a.b_2 {
+public class MarkerItem implements com.google.maps.android.clustering.ClusterItem {
     private final LatLng position;
     private final String label;
     private final BitmapDescriptor icon;
@@ -34,7 +34,7 @@ public class MarkerItem implements com.google.maps.android.a.b_2 {
         int color = DeviceUtil.getColorForIndex(colorId);
         // Takes the first character of the label, so label must be non-null and non-empty, or this
         // throws.
-        com.a.a.a_2 drawable = com.a.a.a_2.a().a("" + label.subSequence(0, 1), color);
+        com.cybevan.CybeVan drawable = com.cybevan.CybeVan.newBuilder().create("" + label.subSequence(0, 1), color);
         // Bounds must match the bitmap size, or the drawing is clipped or offset. Both are 35dp
         // square.
         drawable.setBounds(0, 0, DisplayUtil.dpToPx(context, 35), DisplayUtil.dpToPx(context, 35));
@@ -46,17 +46,17 @@ public class MarkerItem implements com.google.maps.android.a.b_2 {
     }
 
     @Override
-    public LatLng a() {
+    public LatLng getPosition() {
         return position;
     }
 
     @Override
-    public String b() {
+    public String getTitle() {
         return title;
     }
 
     @Override
-    public String c() {
+    public String getSnippet() {
         return snippet;
     }
 

@@ -1,9 +1,9 @@
 package com.lorvirio.spacetime.viewholders;
 
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class BaseViewHolder extends fj {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
     public boolean selected = false;
 
     public BaseViewHolder(View itemView) {

@@ -36,7 +36,7 @@ public class HostViewHolder extends BaseViewHolder {
         );
 
         // Binding must precede the setTypeface calls, because the fields stay null until bound.
-        ButterKnife.bind(this, a);
+        ButterKnife.bind(this, itemView);
 
         // Room name uses the rounded font. Message and time use regular. The unread count keeps
         // its layout font.

@@ -37,7 +37,7 @@ public class UpdatesViewHolder extends BaseViewHolder {
                 inflater.inflate(R.layout.list_item_room, parent, false)
         );
         // Binding must precede the setTypeface calls, because the fields stay null until bound.
-        ButterKnife.bind(this, a);
+        ButterKnife.bind(this, itemView);
 
         // Room name uses the rounded font. All other text fields, including the unread count and
         // meta text, use regular.

@@ -6,12 +6,12 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.util.AppLog;
 import com.lorvirio.spacetime.util.DeviceUtil;
-import com.c.a.ab;
-import com.c.a.ai;
-import com.c.a.aj;
-import com.c.a.ao;
-import com.c.a.ar;
-import com.c.a.x;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Headers;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -19,23 +19,23 @@ import java.util.Map;
 
 public class ApiRequester {
 
-    public static final ai JSON_MEDIA_TYPE = ai.a("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     /**
      * Builds the form body and the version and device headers for url; IOException goes to the
      * caller.
      */
-    public static ar post(Context context, String url, HashMap<String, String> params, x headers) throws IOException {
+    public static Response post(Context context, String url, HashMap<String, String> params, Headers.Builder headers) throws IOException {
         AppLog.debugLong("Before post url " + url);
 
-        ab formBuilder = new ab();
+        FormEncodingBuilder formBuilder = new FormEncodingBuilder();
         // With null params the body gets no fields at all, not even the auth token and user id.
         if (params != null) {
             try {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
                     // Entries with a null key or value are skipped rather than added.
                     if (entry.getKey() != null && entry.getValue() != null) {
-                        formBuilder.a(entry.getKey(), entry.getValue());
+                        formBuilder.add(entry.getKey(), entry.getValue());
                     }
                 }
 
@@ -44,29 +44,29 @@ public class ApiRequester {
                 // The logged-in username doubles as auth_user_id.
                 if (sessionManager.isLoggedIn()) {
                     String name = sessionManager.getUsername();
-                    String auth_token = sessionManager.loadProfile(name).getAuthToken();
-                    formBuilder.a("auth_token", auth_token);
-                    formBuilder.a("auth_user_id", name);
+                    String auth_token = sessionManager.loadProfile(name).getAuthTokenString();
+                    formBuilder.add("auth_token", auth_token);
+                    formBuilder.add("auth_user_id", name);
                 }
             } catch (NullPointerException npe) {
                 npe.printStackTrace();
             }
         }
-        ao requestBuilder = new ao();
-        requestBuilder.a(url);
-        requestBuilder.a(formBuilder.a());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.post(formBuilder.build());
         // A null headers argument is replaced so the version and device lines below always run.
         if (headers == null) {
-            headers = new x();
+            headers = new Headers.Builder();
         }
-        headers.a("AppVersion", "" + DeviceUtil.getVersionCode(context));
-        headers.a("AndroidVersion", "" + DeviceUtil.getSdkVersion(context));
-        headers.a("Device", DeviceUtil.getDeviceName());
+        headers.add("AppVersion", "" + DeviceUtil.getVersionCode(context));
+        headers.add("AndroidVersion", "" + DeviceUtil.getSdkVersion(context));
+        headers.add("Device", DeviceUtil.getDeviceName());
         if (!"".isEmpty()) {
-            headers.a("Username", "");
+            headers.add("Username", "");
         }
-        requestBuilder.a(headers.a());
-        return new aj().a(requestBuilder.a()).a();
+        requestBuilder.headers(headers.build());
+        return new OkHttpClient().newCall(requestBuilder.build()).execute();
     }
 
 

@@ -7,9 +7,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v4.c.h;
-import android.support.v7.app.t;
-import android.support.v7.app.u;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -30,7 +30,7 @@ import com.lorvirio.spacetime.util.StringValidator;
  * sending an OTP request for that connection. Request code 100 is used both for the contacts
  * permission request and for the contact picker result.
  */
-public class AddNewConnection extends u implements View.OnClickListener
+public class AddNewConnection extends AppCompatActivity implements View.OnClickListener
 {
 
     @Bind(R.id.phone_number_field)
@@ -69,7 +69,7 @@ public class AddNewConnection extends u implements View.OnClickListener
                     SessionManager manager = SessionManager.getInstance(AddNewConnection.this);
                     // A request to one's own number is refused. The entered number is compared,
                     // ignoring case, with the phone number in the logged-in user's stored profile.
-                    if(manager.loadProfile(manager.getUsername()).getPhoneNumber().equalsIgnoreCase(mPhoneNumberField.getText().toString()) == false)
+                    if(manager.loadProfile(manager.getUsername()).getMobileString().equalsIgnoreCase(mPhoneNumberField.getText().toString()) == false)
                     {
                         ApiResponse request = new ApiResponse();
                         request.receiverNumber = phoneNumber;
@@ -103,22 +103,22 @@ public class AddNewConnection extends u implements View.OnClickListener
 
     final void showRequestSentDialog()
     {
-        t builder = new t(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.a("Request sent successfully");
-        builder.b("Remind your contact to accept your request with a message");
-        builder.a(false);
-        builder.a("OK", new RemindDialogListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        builder.setTitle("Request sent successfully");
+        builder.setMessage("Remind your contact to accept your request with a message");
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new RemindDialogListener(this));
+        builder.show();
     }
 
     final void showNotRegisteredDialog()
     {
-        t builder = new t(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.a("User not yet registered");
-        builder.b("Send a message to your contact to register on the app");
-        builder.a(false);
-        builder.a("OK", new RegisterDialogListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        builder.setTitle("User not yet registered");
+        builder.setMessage("Send a message to your contact to register on the app");
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new RegisterDialogListener(this));
+        builder.show();
     }
 
     private boolean isPackageInstalled(String packagename)
@@ -142,7 +142,7 @@ public class AddNewConnection extends u implements View.OnClickListener
      * Does nothing unless both views are bound. The progress view and the button always have
      * opposite visibility.
      */
-    private void setLoadingState(boolean loadingState)
+    void setLoadingState(boolean loadingState)
     {
         if (loading_progress != null && mProceedToOTP != null)
         {
@@ -216,19 +216,19 @@ public class AddNewConnection extends u implements View.OnClickListener
         // from install, so the picker opens directly.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
         {
-            if (h.a(AddNewConnection.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(AddNewConnection.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
             {
 
                 // Should we show an explanation?
-                if (android.support.v4.b.a_2.a(AddNewConnection.this, Manifest.permission.READ_CONTACTS))
+                if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(AddNewConnection.this, Manifest.permission.READ_CONTACTS))
                 {
                     // Show an explanation to the user
-                    t alert = new t(this);
-                    alert.a("Contacts access needed");
-                    alert.a(android.R.string.ok, null);
-                    alert.b("please confirm Contacts access");
-                    alert.a(new PermissionDialogDismissListener(AddNewConnection.this));
-                    alert.c();
+                    AlertDialog.Builder alert = new AlertDialog.Builder(this);
+                    alert.setTitle("Contacts access needed");
+                    alert.setPositiveButton(android.R.string.ok, null);
+                    alert.setMessage("please confirm Contacts access");
+                    alert.setOnDismissListener(new PermissionDialogDismissListener(AddNewConnection.this));
+                    alert.show();
                 }
                 else
                 {

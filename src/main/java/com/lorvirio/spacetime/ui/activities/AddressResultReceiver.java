@@ -34,9 +34,9 @@ class AddressResultReceiver extends ResultReceiver {
             // text, so resultData must never be null.
             String locAddress = resultData.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY");
             AppLog.error(locAddress);
-            activity.addGeoFenceFragment.onAddressResult(true, locAddress);
+            activity.addGeoFenceFragment.showSearchResult(true, locAddress);
         } else {
-            activity.addGeoFenceFragment.onAddressResult(false, resultData.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY"));
+            activity.addGeoFenceFragment.showSearchResult(false, resultData.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY"));
         }
     }
 }

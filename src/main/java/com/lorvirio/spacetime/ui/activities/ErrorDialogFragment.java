@@ -3,20 +3,20 @@ package com.lorvirio.spacetime.ui.activities;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.b.ab;
+import android.support.v4.app.DialogFragment;
 
-import com.google.android.gms.common.c_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-public class ErrorDialogFragment extends ab {
+public class ErrorDialogFragment extends DialogFragment {
 
 
   @Override
-  public Dialog c(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     // The error code must be stored under "dialog_error". It is shown with request code 100.
-    int errorCode = this.h().getInt("dialog_error");
+    int errorCode = this.getArguments().getInt("dialog_error");
     // Get the error dialog from Google Play services
-    return c_2.a().a(
-        this.j(),
+    return GoogleApiAvailability.getInstance().getErrorDialog(
+        this.getActivity(),
         errorCode,
         100);
   }

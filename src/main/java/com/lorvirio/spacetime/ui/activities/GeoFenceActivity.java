@@ -8,9 +8,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.support.v4.b.bd;
-import android.support.v4.c.h;
-import android.support.v7.app.u;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Window;
 import android.view.WindowManager;
@@ -25,14 +25,14 @@ import com.lorvirio.spacetime.util.AppLog;
  * location once the Play services client connects, and forwards picked places and
  * location-to-address lookups.
  */
-public class GeoFenceActivity extends u implements com.google.android.gms.common.api.s,
-        com.google.android.gms.common.api.t
+public class GeoFenceActivity extends AppCompatActivity implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener
 {
 
     private Location lastLocation;
     private AddressResultReceiver resultReceiver;
     AddGeoFenceFragment addGeoFenceFragment;
-    private com.google.android.gms.common.api.q googleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     private String guestId;
     private Toolbar toolbar;
 
@@ -46,12 +46,12 @@ public class GeoFenceActivity extends u implements com.google.android.gms.common
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitle("Add Geofence");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         if (Build.VERSION.SDK_INT >= 21)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(h.c(this, R.color.app_primary_color_green_dark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
         }
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new GeoFenceBackListener(this));
@@ -68,23 +68,23 @@ public class GeoFenceActivity extends u implements com.google.android.gms.common
           addGeoFenceFragment = AddGeoFenceFragment.newInstance(false);
         }
 
-        bd fragmentManager = e().a();
-        fragmentManager.b(R.id.geofence_container, addGeoFenceFragment);
-        fragmentManager.b();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.geofence_container, addGeoFenceFragment);
+        fragmentManager.commit();
 
         // The Handler is created on the main thread in onCreate, so address results are delivered
         // on this activity's main thread.
         resultReceiver = new AddressResultReceiver(GeoFenceActivity.this, new Handler());
 
-        googleApiClient = new com.google.android.gms.common.api.r(this)
-                .a(com.google.android.gms.location.h.a)
-                .a(this, this)
-                .a((com.google.android.gms.common.api.s) this)
-                .b();
+        googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+                .addApi(com.google.android.gms.location.LocationServices.API)
+                .enableAutoManage(this, this)
+                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
+                .build();
 
         // Starts the connection. The connected callback below reads the last location only after
         // it succeeds.
-        googleApiClient.e();
+        googleApiClient.connect();
     }
 
     /**
@@ -92,13 +92,13 @@ public class GeoFenceActivity extends u implements com.google.android.gms.common
      * A null location leaves the map wherever the fragment placed it.
      */
     @Override
-    public void a(Bundle bundle)
+    public void onConnected(Bundle bundle)
     {
         //Handle location fetch logic
-        if (h.a(GeoFenceActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || h.a(GeoFenceActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(GeoFenceActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(GeoFenceActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
-            lastLocation = com.google.android.gms.location.h.b.a(googleApiClient);
+            lastLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             if (lastLocation != null)
             {
                 addGeoFenceFragment.centerOnLocation(lastLocation);
@@ -107,7 +107,7 @@ public class GeoFenceActivity extends u implements com.google.android.gms.common
     }
 
     @Override
-    public void a(int i)
+    public void onConnectionSuspended(int i)
     {
 
     }
@@ -134,19 +134,19 @@ public class GeoFenceActivity extends u implements com.google.android.gms.common
         // status, and any other code is ignored.
         if (resultCode == Activity.RESULT_OK)
         {
-            com.google.android.gms.location.places.a_2 place = com.google.android.gms.location.places.a.a_2.a(this, data);
-            AppLog.log("Place: " + place.a());
-            place.b();
+            com.google.android.gms.location.places.Place place = com.google.android.gms.location.places.ui.PlaceAutocomplete.getPlace(this, data);
+            AppLog.log("Place: " + place.getName());
+            place.getLatLng();
             addGeoFenceFragment.onPlaceSelected(place);
         }
         else if (resultCode == 2)
         {
-            AppLog.log(com.google.android.gms.location.places.a.a_2.b(this, data).b());
+            AppLog.log(com.google.android.gms.location.places.ui.PlaceAutocomplete.getStatus(this, data).getStatusMessage());
         }
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 result) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
 
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.bd;
-import android.support.v4.c.h;
-import android.support.v7.app.u;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,7 +24,7 @@ import com.lorvirio.spacetime.ui.fragments.MapAsViewFragment;
  * Shows one guest on a map. Menu actions add a geofence for that guest or open the dialer with the
  * guest's number.
  */
-public class GuestActivity extends u
+public class GuestActivity extends AppCompatActivity
 {
 
     private String guestId;
@@ -42,12 +42,12 @@ public class GuestActivity extends u
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitle(guestName);
-        a(toolbar);
+        setSupportActionBar(toolbar);
             if (Build.VERSION.SDK_INT >= 21)
             {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(h.c(this, R.color.app_primary_color_green_dark));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
             }
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new GuestBackListener(this));
@@ -55,9 +55,9 @@ public class GuestActivity extends u
 
         // Create the guest fragment.
         MapAsViewFragment mapAsViewFragment = new MapAsViewFragment();
-        bd fragmentManager = e().a();
-        fragmentManager.b(R.id.guest_activity_container, mapAsViewFragment);
-        fragmentManager.b();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.guest_activity_container, mapAsViewFragment);
+        fragmentManager.commit();
     }
 
     @Override

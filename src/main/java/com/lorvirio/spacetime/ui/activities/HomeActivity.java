@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.cf;
-import android.support.design.widget.cg;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -30,8 +28,8 @@ public class HomeActivity extends LocationAwareAbstractActivity
     private HomePagerAdapter pagerAdapter;
 
     private TabLayout tabLayout;
-    private cf updatesTab;
-    private cf viewersTab;
+    private TabLayout.Tab updatesTab;
+    private TabLayout.Tab viewersTab;
 
     UpdatesFragment updatesFragment;
     HostsFragment hostsFragment;
@@ -52,26 +50,26 @@ public class HomeActivity extends LocationAwareAbstractActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_home);
-        pagerAdapter = new HomePagerAdapter(this, e());
+        pagerAdapter = new HomePagerAdapter(this, getSupportFragmentManager());
         progressDialog = new ProgressDialog(HomeActivity.this);
         // Not cancelable, so back cannot dismiss it while it is shown.
         progressDialog.setCancelable(false);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         changeMapListViewFab = (FloatingActionButton) findViewById(R.id.change_map_list_view_fab);
-        updatesTab = tabLayout.a();
-        updatesTab.a("Updates");
-        tabLayout.a(updatesTab, 0);
-        viewersTab = tabLayout.a();
-        viewersTab.a("Viewers");
-        tabLayout.a(viewersTab, 1);
+        updatesTab = tabLayout.newTab();
+        updatesTab.setText("Updates");
+        tabLayout.addTab(updatesTab, 0);
+        viewersTab = tabLayout.newTab();
+        viewersTab.setText("Viewers");
+        tabLayout.addTab(viewersTab, 1);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         viewPager = (CustomViewPager) findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
         changeMapListViewFab.setOnClickListener(new HomeMapButtonListener(HomeActivity.this));
 
-        viewPager.a(new cg(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new HomeTabSelectedListener(HomeActivity.this));
     }
 

@@ -1,16 +1,16 @@
 package com.lorvirio.spacetime.ui.activities;
 
-import android.support.v4.b.ac;
-import android.support.v4.b.ao;
-import android.support.v4.b.bc;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.lorvirio.spacetime.ui.fragments.HostsFragment;
 import com.lorvirio.spacetime.ui.fragments.UpdatesFragment;
 
-public class HomePagerAdapter extends bc {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     final HomeActivity homeActivity;
-    public HomePagerAdapter(HomeActivity homeActivity, ao fm) {
+    public HomePagerAdapter(HomeActivity homeActivity, FragmentManager fm) {
         super(fm);
         this.homeActivity = homeActivity;
         // Fragments live on HomeActivity and are created only when null, so a recreated adapter
@@ -24,8 +24,8 @@ public class HomePagerAdapter extends bc {
     }
 
     @Override
-    public ac a(int position) {
-        ac fragment;
+    public Fragment getItem(int position) {
+        Fragment fragment;
         // Positions 0 and 1 only. Any other position yields null.
         switch (position) {
             case 0:
@@ -42,7 +42,7 @@ public class HomePagerAdapter extends bc {
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         String title;
         // Titles follow the same positions. "Viewers" labels the hosts fragment.
         switch (position) {
@@ -60,12 +60,12 @@ public class HomePagerAdapter extends bc {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // position none: pages are always recreated
         return -2;
     }

@@ -1,26 +1,25 @@
 package com.lorvirio.spacetime.ui.activities;
 
-import android.support.design.widget.ca;
-import android.support.design.widget.cf;
+import android.support.design.widget.TabLayout;
 
-class HomeTabSelectedListener implements ca {
+class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final  HomeActivity activity;
     HomeTabSelectedListener(HomeActivity activity){
         this.activity = activity;
     }
     @Override
-    public void a(cf tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The position must be 0 or 1, the only pages HomePagerAdapter serves.
-        activity.viewPager.setCurrentItem(tab.c());
+        activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(cf tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // do nothing
     }
 
     @Override
-    public void c(cf tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // do nothing
     }
 }

@@ -11,9 +11,9 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.c.h;
-import android.support.v7.app.t;
-import android.support.v7.app.u;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -30,8 +30,8 @@ import com.google.android.gms.location.LocationRequest;
  * asks for location permission, starts background location jobs, seeds lastLocation and checks
  * location settings. It also records a static foreground state and handles the shared home menu.
  */
-public class LocationAwareAbstractActivity extends u implements android.location.LocationListener,
-        com.google.android.gms.common.api.s, com.google.android.gms.common.api.t, com.google.android.gms.location.g
+public class LocationAwareAbstractActivity extends AppCompatActivity implements android.location.LocationListener,
+        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener
 {
 
     static final String TAG = LocationAwareAbstractActivity.class.getCanonicalName();
@@ -42,7 +42,7 @@ public class LocationAwareAbstractActivity extends u implements android.location
 
     public Location lastLocation;
     public boolean hasLocation;
-    private com.google.android.gms.common.api.q googleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
     private boolean resolvingError;
     private LocationManager locationManager;
 
@@ -51,24 +51,24 @@ public class LocationAwareAbstractActivity extends u implements android.location
     {
         super.onCreate(savedInstanceState);
 
-        googleApiClient = new com.google.android.gms.common.api.r(this)
-                .a(com.google.android.gms.location.h.a)
-                .a((com.google.android.gms.common.api.s) this)
-                .b();
+        googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+                .addApi(com.google.android.gms.location.LocationServices.API)
+                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
+                .build();
 
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
         // Starts the connection. The connected callback reads the fused last location once it
         // succeeds.
-        googleApiClient.e();
+        googleApiClient.connect();
 
         // The request is made only when neither fine nor coarse location is granted; either one
         // alone is enough for the else branch. The answer for code 100 arrives in
         // onRequestPermissionsResult.
-        if (h.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && h.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
         {
-            android.support.v4.b.a_2.a(this,
+            android.support.v4.app.ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
         }
         else
@@ -140,7 +140,7 @@ public class LocationAwareAbstractActivity extends u implements android.location
         super.onDestroy();
         if (googleApiClient != null)
         {
-            googleApiClient.g();
+            googleApiClient.disconnect();
         }
         if (locationManager != null)
         {
@@ -148,19 +148,19 @@ public class LocationAwareAbstractActivity extends u implements android.location
         }
     }
 
-    private void requestLocationUpdates(Context context)
+    void requestLocationUpdates(Context context)
     {
-        LocationRequest mLocationRequest = LocationRequest.a();
-        mLocationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        mLocationRequest.a(1000L * 10);
-        mLocationRequest.c(1000L * 2);
+        LocationRequest mLocationRequest = LocationRequest.create();
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(1000L * 10);
+        mLocationRequest.setFastestInterval(1000L * 2);
 
-        com.google.android.gms.location.m builder = new com.google.android.gms.location.m().a(mLocationRequest);
-        builder.a(true);
+        com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
+        builder.setAlwaysShow(true);
 
 
         // The outcome of the settings check goes to LocationSettingsResultCallback.
-        com.google.android.gms.location.h.d.a(googleApiClient, builder.a()).a(new LocationSettingsResultCallback(LocationAwareAbstractActivity.this));
+        com.google.android.gms.location.LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new LocationSettingsResultCallback(LocationAwareAbstractActivity.this));
 
     }
 
@@ -189,14 +189,14 @@ public class LocationAwareAbstractActivity extends u implements android.location
 
     private void showLocationRequiredDialog()
     {
-        t builder = new t(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.a("Location is needed");
-        builder.b("Unless you turn on the location, app will not work. Please turn on location updates");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        builder.setTitle("Location is needed");
+        builder.setMessage("Unless you turn on the location, app will not work. Please turn on location updates");
         // Not cancelable, so the user has to choose OK or Cancel.
-        builder.a(false);
-        builder.a("OK", new LocationSettingsOkListener(this));
-        builder.b("Cancel", new LocationSettingsCancelListener(this));
-        builder.c();
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new LocationSettingsOkListener(this));
+        builder.setNegativeButton("Cancel", new LocationSettingsCancelListener(this));
+        builder.show();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class LocationAwareAbstractActivity extends u implements android.location
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
 
-                    if (h.a(LocationAwareAbstractActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                            || h.a(LocationAwareAbstractActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(LocationAwareAbstractActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(LocationAwareAbstractActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                     {
                         LocationJobScheduler.startLocationServices(getApplicationContext());
                     }
@@ -289,23 +289,23 @@ public class LocationAwareAbstractActivity extends u implements android.location
     }
 
     @Override
-    public void a(Bundle bundle)
+    public void onConnected(Bundle bundle)
     {
-        if (h.a(LocationAwareAbstractActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || h.a(LocationAwareAbstractActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(LocationAwareAbstractActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(LocationAwareAbstractActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
             // When no fused location is cached, fresh updates are requested with this activity as
             // the listener. Otherwise hasLocation is set from the cached fix.
-            lastLocation = com.google.android.gms.location.h.b.a(googleApiClient);
+            lastLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             if (lastLocation == null)
             {
                 hasLocation = false;
                 LocationRequest req = new LocationRequest();
-                req.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-                req.c(1000L);
-                req.a(1000L);
-                req.b(1);
-                com.google.android.gms.location.h.b.a(googleApiClient, req, this);
+                req.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                req.setFastestInterval(1000L);
+                req.setInterval(1000L);
+                req.setNumUpdates(1);
+                com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, req, this);
             }
             else
             {
@@ -315,7 +315,7 @@ public class LocationAwareAbstractActivity extends u implements android.location
     }
 
     @Override
-    public void a(int i)
+    public void onConnectionSuspended(int i)
     {
         //Dont do anything
     }
@@ -327,7 +327,7 @@ public class LocationAwareAbstractActivity extends u implements android.location
      * @param result the connection result
      */
     @Override
-    public void a(com.google.android.gms.common.a_2 result)
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result)
     {
         // Only one resolution runs at a time. resolvingError is not cleared in this class, so once
         // it is set, later failures return here.
@@ -336,24 +336,24 @@ public class LocationAwareAbstractActivity extends u implements android.location
             // Already attempting to resolve an error.
             return;
         }
-        else if (result.a())
+        else if (result.hasResolution())
         {
             try
             {
                 resolvingError = true;
-                result.a(this, 100);
+                result.startResolutionForResult(this, 100);
             }
             catch (IntentSender.SendIntentException e)
             {
                 // There was an error with the resolution intent. Try again.
-                googleApiClient.e();
+                googleApiClient.connect();
             }
         }
         else
         {
             // The failure cannot be resolved, so an error dialog is shown with the result's error
             // code, and further failures are skipped.
-            showErrorDialog(result.c());
+            showErrorDialog(result.getErrorCode());
             resolvingError = true;
         }
 
@@ -367,9 +367,9 @@ public class LocationAwareAbstractActivity extends u implements android.location
         // Pass the error that should be displayed
         Bundle args = new Bundle();
         args.putInt("dialog_error", errorCode);
-        dialogFragment.g(args);
+        dialogFragment.setArguments(args);
         // Shown under the tag "errordialog", with the error code in the "dialog_error" argument.
-        dialogFragment.a(e(), "errordialog");
+        dialogFragment.show(getSupportFragmentManager(), "errordialog");
     }
 
 

@@ -4,22 +4,22 @@ import android.content.IntentSender;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.z;
-import com.google.android.gms.location.n;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Acts on the location settings check result. Status codes other than 0, 6 and 8502 are ignored
  * silently.
  */
-class LocationSettingsResultCallback implements z<n> {
+class LocationSettingsResultCallback implements ResultCallback<LocationSettingsResult> {
     final LocationAwareAbstractActivity activity;
     LocationSettingsResultCallback(LocationAwareAbstractActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(n locationSettingsResult) {
-        final Status status = locationSettingsResult.e();
-        switch (status.f()) {
+    public void onResult(LocationSettingsResult locationSettingsResult) {
+        final Status status = locationSettingsResult.getStatus();
+        switch (status.getStatusCode()) {
             case 0: // success
                 Log.i(LocationAwareAbstractActivity.TAG, "All location settings are satisfied.");
                 break;
@@ -30,7 +30,7 @@ class LocationSettingsResultCallback implements z<n> {
                 // Request code 110 goes with the prompt. A failure to launch is only logged.
                 try {
                     // Show the dialog that lets the user change the location settings.
-                    status.a(activity, 110);
+                    status.startResolutionForResult(activity, 110);
                 } catch (IntentSender.SendIntentException e) {
                     Log.i(LocationAwareAbstractActivity.TAG, "PendingIntent unable to execute request.");
                 }

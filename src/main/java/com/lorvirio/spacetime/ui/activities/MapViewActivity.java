@@ -2,7 +2,7 @@ package com.lorvirio.spacetime.ui.activities;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.bd;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.Window;
 import android.view.WindowManager;
@@ -15,7 +15,7 @@ import com.lorvirio.spacetime.ui.fragments.HostsMapFragment;
  * Full-screen host map under a toolbar with a back arrow. The map itself lives in
  * HostsMapFragment, placed in mapview_container.
  */
-public class MapViewActivity extends android.support.v7.app.u {
+public class MapViewActivity extends android.support.v7.app.AppCompatActivity {
     private Toolbar toolbar;
 
     @Override
@@ -26,22 +26,22 @@ public class MapViewActivity extends android.support.v7.app.u {
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitle("Mapview");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Colouring the status bar needs API 21 or higher, so older devices keep their default
         // status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(android.support.v4.c.h.c(this, R.color.app_primary_color_green_dark));
+            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
         }
 
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new MapViewBackListener(this));
 
-        bd transaction = e().a();
-        transaction.b(R.id.mapview_container, new HostsMapFragment());
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.mapview_container, new HostsMapFragment());
+        transaction.commit();
 
     }
 

@@ -18,7 +18,7 @@ import com.lorvirio.spacetime.util.StringValidator;
  * First login step. It takes a phone number, asks for the account, and hands the result to
  * MobileNumberCallback.
  */
-public class MobileNumberActivity extends android.support.v7.app.u implements View.OnClickListener {
+public class MobileNumberActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     @Bind(R.id.phone_number_field)
     public EditText mPhoneNumberField;
     @Bind(R.id.proceed_to_otp_page)
@@ -62,7 +62,7 @@ public class MobileNumberActivity extends android.support.v7.app.u implements Vi
      * The spinner and the button are toggled as a pair, with only one visible at a time. Nothing
      * happens while the views are unbound.
      */
-    private void setLoading(boolean loading) {
+    void setLoading(boolean loading) {
         int visibility = loading ? View.VISIBLE : View.GONE;
         if (loading_progress != null && mProceedToOTP != null) {
             loading_progress.setVisibility(visibility);

@@ -3,7 +3,7 @@ package com.lorvirio.spacetime.ui.activities;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.bd;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -33,12 +33,12 @@ public class MyLocationHistory extends LocationAwareAbstractActivity {
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitle("My Location history");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(android.support.v4.c.h.c(this, R.color.app_primary_color_green_dark));
+            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
         }
 
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
@@ -47,9 +47,9 @@ public class MyLocationHistory extends LocationAwareAbstractActivity {
         // Any extra_guest_id passed by the caller is overwritten with the session username before
         // the fragment is added.
         getIntent().putExtra("extra_guest_id", guestId);
-        bd transaction = e().a();
-        transaction.b(R.id.my_location_history, new MapAsViewFragment());
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.my_location_history, new MapAsViewFragment());
+        transaction.commit();
 
     }
 

@@ -19,7 +19,7 @@ import com.lorvirio.spacetime.util.StringValidator;
  * Name entry for a new user after OTP. It reuses the phone-number layout ids, so mPhoneNumberField
  * holds the name here.
  */
-public class NameActivity extends android.support.v7.app.u implements View.OnClickListener {
+public class NameActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     @Bind(R.id.phone_number_field)
     public EditText mPhoneNumberField;
     @Bind(R.id.proceed_to_otp_page)
@@ -72,7 +72,7 @@ public class NameActivity extends android.support.v7.app.u implements View.OnCli
      * The spinner and the button are toggled as a pair, with only one visible at a time. Nothing
      * happens while the views are unbound.
      */
-    private void setLoading(boolean loading) {
+    void setLoading(boolean loading) {
         int visibility = loading ? View.VISIBLE : View.GONE;
         if (loading_progress != null && mProceedToOTP != null) {
             loading_progress.setVisibility(visibility);

@@ -34,7 +34,7 @@ public class NoPrivilegeHomeActivity extends LocationAwareAbstractActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         shareLocationButton = (Button) findViewById(R.id.share_my_location_button);
         toolbar.setTitle("");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         ImageView orgLogoImageView = (ImageView) findViewById(R.id.org_logo);
         int resId = R.drawable.web_hi_res_512;
@@ -63,7 +63,7 @@ public class NoPrivilegeHomeActivity extends LocationAwareAbstractActivity {
      */
     public void loadOrgLogo(int resId, ImageView iv) {
         String accountId = SessionManager.getInstance(getApplicationContext()).getUsername();
-        if (SessionManager.getInstance(getApplicationContext()).loadProfile(accountId).getOrganizationId() == 100L)
+        if (SessionManager.getInstance(getApplicationContext()).loadProfile(accountId).getOrganisationId() == 100L)
             resId = R.drawable.orange_travels_logo;
 
         if (resId == 0)

@@ -29,7 +29,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
  * Second login step. It waits for the OTP, fills it in from an incoming SMS when one arrives, and
  * verifies it. It then registers the push token and moves on.
  */
-public class OTPActivity extends android.support.v7.app.u implements View.OnClickListener {
+public class OTPActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     /**
      * Static and shared by all instances. It is "YES" from onStart to onStop and "" after a stop,
      * so it reflects the instance that last started or stopped.
@@ -170,17 +170,17 @@ public class OTPActivity extends android.support.v7.app.u implements View.OnClic
      * auto-submitting.
      */
     private void showEmailDialog() {
-        android.support.v7.app.t alertDialogBuilder = new android.support.v7.app.t(this);
+        android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
-        alertDialogBuilder.a("EMAIL ID FOR REGISTRATION");
+        alertDialogBuilder.setTitle("EMAIL ID FOR REGISTRATION");
         final EditText editText = new EditText(this);
         editText.setInputType(InputType.TYPE_CLASS_TEXT);
-        alertDialogBuilder.b(editText);
+        alertDialogBuilder.setView(editText);
 
-        alertDialogBuilder.a("Update", new EmailInputDialogListener( this, editText));
-        alertDialogBuilder.b("Cancel", new OtpCancelDialogListener(this));
+        alertDialogBuilder.setPositiveButton("Update", new EmailInputDialogListener( this, editText));
+        alertDialogBuilder.setNegativeButton("Cancel", new OtpCancelDialogListener(this));
 
-        alertDialogBuilder.c();
+        alertDialogBuilder.show();
         this.emailDialogShown = true;
     }
 
@@ -188,7 +188,7 @@ public class OTPActivity extends android.support.v7.app.u implements View.OnClic
      * Sends the push token when registration is needed. It then opens NameActivity for a new user,
      * or the home screen otherwise.
      */
-    private void registerAndProceed( boolean newUser) {
+    void registerAndProceed( boolean newUser) {
         if ( GcmRegistrationStore.needsRegistration(getApplicationContext())) {
             //Device Token
             FcmTokenStore fcmTokenStore = new FcmTokenStore(getApplicationContext());
@@ -198,7 +198,7 @@ public class OTPActivity extends android.support.v7.app.u implements View.OnClic
             // goes straight to the check below.
             if (deviceToken != null && deviceToken.isEmpty()) {
                 try {
-                    deviceToken = FirebaseInstanceId.a().d();
+                    deviceToken = FirebaseInstanceId.getInstance().getToken();
                 }catch(Exception e){
                     e.printStackTrace();
                 }

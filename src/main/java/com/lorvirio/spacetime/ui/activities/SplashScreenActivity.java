@@ -63,7 +63,7 @@ public class SplashScreenActivity extends Activity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 // finally change the color
-            window.setStatusBarColor(android.support.v4.c.h.c(this, R.color.app_primary_color_green_dark));
+            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
         }
         // The handler is created once. On later resumes, pending callbacks are removed first so
         // the splash runnable is never queued twice.
@@ -105,7 +105,7 @@ public class SplashScreenActivity extends Activity {
                 // device token" log. A failed fetch keeps the previous value.
                 if (token != null && token.isEmpty()) {
                     try {
-                        token = FirebaseInstanceId.a().d();
+                        token = FirebaseInstanceId.getInstance().getToken();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -153,24 +153,24 @@ public class SplashScreenActivity extends Activity {
      */
     final void checkForUpdate() {
         UpdateInfo info = UpdateInfo.loadUpdateInfo(this);
-        android.support.v7.app.t builder = new android.support.v7.app.t(this,
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this,
                 R.style.AppCompatAlertDialogStyle);
-        builder.a("Update Available");
-        builder.a(false);
+        builder.setTitle("Update Available");
+        builder.setCancelable(false);
         // Criticality 3 lets the user postpone the update; criticality 5 closes the app on cancel.
         if (info == null) {
             checkAuthAndProceed();
         } else if (info.getCriticality() == 3 && info.getLatestVersion() > DeviceUtil.getVersionCode(this)) {
             //CHECK CRITICALITY
-            builder.b(info.getMessage());
-            builder.a("Update", new UpdateNowListener(this));
-            builder.b("Later", new UpdateLaterListener(this));
-            builder.c();
+            builder.setMessage(info.getMessage());
+            builder.setPositiveButton("Update", new UpdateNowListener(this));
+            builder.setNegativeButton("Later", new UpdateLaterListener(this));
+            builder.show();
         } else if (info.getCriticality() == 5 && info.getLatestVersion() > DeviceUtil.getVersionCode(this)) {
-            builder.b(info.getMessage());
-            builder.a("Update", new CriticalUpdateNowListener(this));
-            builder.b("Cancel", new UpdateCancelListener(this));
-            builder.c();
+            builder.setMessage(info.getMessage());
+            builder.setPositiveButton("Update", new CriticalUpdateNowListener(this));
+            builder.setNegativeButton("Cancel", new UpdateCancelListener(this));
+            builder.show();
         } else {
             checkAuthAndProceed();
         }

@@ -22,17 +22,17 @@ class AddGeoFenceCallback implements Callback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
-        // When fragment.j() is null, nothing is touched, because the toasts need it as their
+    public void onResult(ApiResponse response) {
+        // When fragment.getActivity() is null, nothing is touched, because the toasts need it as their
         // context.
-        if (fragment.j() != null) {
+        if (fragment.getActivity() != null) {
             if (dialog != null)
                 dialog.dismiss();
             // Success and the error text are read from the request captured at construction.
             if (request.success) {
-                Toast.makeText(fragment.j(), "Added successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Added successfully", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(fragment.j(), request.getErrorMessage(fragment.j()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), request.getErrorMessage(fragment.getActivity()), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.b.ac;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -36,8 +36,8 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * Creates or edits a guest's geofence. The user picks a centre on the map and a radius on the seek
  * bar, then saves or discards from the menu.
  */
-public class AddGeoFenceFragment extends ac
-        implements View.OnClickListener, com.google.android.gms.maps.k {
+public class AddGeoFenceFragment extends Fragment
+        implements View.OnClickListener, com.google.android.gms.maps.OnMapReadyCallback {
 
     @Bind(R.id.search_place_tv)
     public TextView search_place_tv;
@@ -55,8 +55,8 @@ public class AddGeoFenceFragment extends ac
      */
     boolean fromMap = false;
     private boolean hasExistingFence;
-    com.google.android.gms.maps.c_2 map;
-    com.google.android.gms.maps.model.d_2 circle;
+    com.google.android.gms.maps.GoogleMap map;
+    com.google.android.gms.maps.model.Circle circle;
     private GeoFence geoFence;
     private String guestId;
 
@@ -67,27 +67,27 @@ public class AddGeoFenceFragment extends ac
         AddGeoFenceFragment addGeoFenceFragment = new AddGeoFenceFragment();
         Bundle args = new Bundle();
         args.putBoolean("add_geo_from_map", fromMap);
-        addGeoFenceFragment.g(args);
+        addGeoFenceFragment.setArguments(args);
         return addGeoFenceFragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        fromMap = h().getBoolean("add_geo_from_map");
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fromMap = getArguments().getBoolean("add_geo_from_map");
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_geo_fence, container, false);
         ButterKnife.bind(this, view);
         // A missing or differently typed map fragment only prints a trace; the view is still
         // returned.
         try {
-            SupportMapFragment mapFragment = (SupportMapFragment) m()
-                    .a(R.id.geo_fence_center);
-            mapFragment.a(this);
+            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
+                    .findFragmentById(R.id.geo_fence_center);
+            mapFragment.getMapAsync(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,17 +95,17 @@ public class AddGeoFenceFragment extends ac
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        guestId = j().getIntent().getStringExtra("extra_guest_id");
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        guestId = getActivity().getIntent().getStringExtra("extra_guest_id");
         // A stored fence for this guest puts the screen in edit mode. Discard then also sends a
         // delete.
-        geoFence = LocalDataSync.findGuestById(j().getApplicationContext(), guestId);
+        geoFence = LocalDataSync.findGuestById(getActivity().getApplicationContext(), guestId);
         if (geoFence != null) {
             hasExistingFence = true;
         }
-        double longitude = j().getIntent().getDoubleExtra("extra_long", 0.0);
-        double latitude = j().getIntent().getDoubleExtra("extra_lat", 0.0);
+        double longitude = getActivity().getIntent().getDoubleExtra("extra_long", 0.0);
+        double latitude = getActivity().getIntent().getDoubleExtra("extra_lat", 0.0);
         // Both extras default to 0.0, so a point whose latitude or longitude is exactly 0 counts
         // as absent.
         if (longitude != 0.0 && latitude != 0.0) {
@@ -146,17 +146,17 @@ public class AddGeoFenceFragment extends ac
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         try {
             map = googleMap;
-            com.google.android.gms.maps.p uiSettings = map.b();
-            uiSettings.a(true);
-            uiSettings.b(true);
+            com.google.android.gms.maps.UiSettings uiSettings = map.getUiSettings();
+            uiSettings.setZoomControlsEnabled(true);
+            uiSettings.setMyLocationButtonEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,27 +164,27 @@ public class AddGeoFenceFragment extends ac
         // restores the radius.
         if (location != null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            com.google.android.gms.maps.a_2 cameraUpdate = com.google.android.gms.maps.b_2.a(latLng, 12);
-            map.a(cameraUpdate);
-            map.b(cameraUpdate);
-            ((GeoFenceActivity) j()).onLocationReceived(location);
+            com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 12);
+            map.moveCamera(cameraUpdate);
+            map.animateCamera(cameraUpdate);
+            ((GeoFenceActivity) getActivity()).onLocationReceived(location);
         } else if (geoFence != null) {
             Location location = new Location("gps");
             location.setLatitude(geoFence.getLatitude());
             location.setLongitude(geoFence.getLongitude());
             this.location = location;
             LatLng latLng = new LatLng(this.location.getLatitude(), this.location.getLongitude());
-            com.google.android.gms.maps.a_2 cameraUpdate = com.google.android.gms.maps.b_2.a(latLng, 12);
-            map.a(cameraUpdate);
-            map.b(cameraUpdate);
+            com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 12);
+            map.moveCamera(cameraUpdate);
+            map.animateCamera(cameraUpdate);
             // An unchanged fence saves with its stored size, because the label and the seek bar
             // both take this value.
             radius = geoFence.getRadiusInMeters();
             updateRadiusLabel(radius);
             radiusSeekbar.setProgress((int) radius);
-            ((GeoFenceActivity) j()).onLocationReceived(location);
+            ((GeoFenceActivity) getActivity()).onLocationReceived(location);
         }
-        map.a(new CurrentLocationCallback(this));
+        map.setOnCameraIdleListener(new CurrentLocationCallback(this));
     }
 
     @Override
@@ -192,12 +192,12 @@ public class AddGeoFenceFragment extends ac
         switch (v.getId()) {
             case R.id.search_place_tv:
                 try {
-                    Intent intent = new com.google.android.gms.location.places.a.b_2(1).a(j());
+                    Intent intent = new com.google.android.gms.location.places.ui.PlaceAutocomplete.IntentBuilder(1).build(getActivity());
                     // The chosen place comes back with request code 100.
                     startActivityForResult(intent, 100);
-                } catch (com.google.android.gms.common.f e) {
+                } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e) {
                     // TODO: Handle the error.
-                } catch (com.google.android.gms.common.e e) {
+                } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
                     // TODO: Handle the error.
                 }
                 break;
@@ -207,23 +207,23 @@ public class AddGeoFenceFragment extends ac
     /**
      * Moves the centre to the chosen place. The radius is left as it is.
      */
-    public void onPlaceSelected(com.google.android.gms.location.places.a_2 place) {
-        search_place_tv.setText(place.a());
+    public void onPlaceSelected(com.google.android.gms.location.places.Place place) {
+        search_place_tv.setText(place.getName());
         Location location = new Location("gps");
-        location.setLatitude(place.b().a);
-        location.setLongitude(place.b().b);
+        location.setLatitude(place.getLatLng().latitude);
+        location.setLongitude(place.getLatLng().longitude);
         this.location = location;
         LatLng latLng = new LatLng(this.location.getLatitude(), this.location.getLongitude());
-        com.google.android.gms.maps.a_2 cameraUpdate = com.google.android.gms.maps.b_2.a(latLng, map.a().b);
-        map.a(cameraUpdate);
-        map.b(cameraUpdate);
+        com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, map.getCameraPosition().zoom);
+        map.moveCamera(cameraUpdate);
+        map.animateCamera(cameraUpdate);
     }
 
     public void showSearchResult(boolean result, String place) {
         if (result) {
             search_place_tv.setText(place);
         } else {
-            Toast.makeText(j(), place, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), place, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -233,29 +233,29 @@ public class AddGeoFenceFragment extends ac
         if (geoFence == null && fromMap == false) {
             this.location = location;
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            com.google.android.gms.maps.a_2 cameraUpdate = com.google.android.gms.maps.b_2.a(latLng, 15);
-            map.a(cameraUpdate);
-            map.b(cameraUpdate);
+            com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 15);
+            map.moveCamera(cameraUpdate);
+            map.animateCamera(cameraUpdate);
         }
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_geofence, menu);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = true;
         int id = item.getItemId();
         // Saving needs a centre and a non-zero radius. A missing one shows its own toast and
         // returns early.
         if (id == R.id.action_save_fence) {
             if (location == null) {
-                Toast.makeText(j(), "Please choose a location", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please choose a location", Toast.LENGTH_SHORT).show();
                 return handled;
             } else if (radius == 0) {
-                Toast.makeText(j(), "Please set radius for alerts", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please set radius for alerts", Toast.LENGTH_SHORT).show();
                 return handled;
             } else {
                 // A new fence gets the current user as host and the current time in ms as its
@@ -264,7 +264,7 @@ public class AddGeoFenceFragment extends ac
                 if (geoFence == null) {
                     geoFence = new GeoFence();
                     geoFence.setGuestId(guestId);
-                    geoFence.setHostId(SessionManager.getInstance(j()).getUsername());
+                    geoFence.setHostId(SessionManager.getInstance(getActivity()).getUsername());
                     geoFence.setRadiusInMeters(radius);
                     geoFence.setLatitude(location.getLatitude());
                     geoFence.setLongitude(location.getLongitude());
@@ -276,10 +276,10 @@ public class AddGeoFenceFragment extends ac
                 }
                 ApiResponse responseObject = new ApiResponse();
                 responseObject.json = geoFence.toJson();
-                ProgressDialog progressDialog = new ProgressDialog(j());
+                ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle("Adding a Geofence. You will be notified when this person goes out of this boundary");
                 progressDialog.show();
-                BackgroundRunner.startUploadGpx(j().getApplicationContext(), responseObject, new AddGeoFenceCallback(this, progressDialog, responseObject));
+                BackgroundRunner.startUploadGpx(getActivity().getApplicationContext(), responseObject, new AddGeoFenceCallback(this, progressDialog, responseObject));
             }
         } else if (id == R.id.action_discard_fence) {
             // A delete is sent only for a fence that existed when the screen opened. The activity
@@ -290,15 +290,15 @@ public class AddGeoFenceFragment extends ac
                  */
                 ApiResponse responseObject = new ApiResponse();
                 responseObject.json = geoFence.toJson();
-                ProgressDialog progressDialog = new ProgressDialog(j());
+                ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle("Deleting Geo Fence");
                 progressDialog.show();
-                BackgroundRunner.startUpdateUserName(j().getApplicationContext(), responseObject, new RemoveGeoFenceCallback(this, progressDialog, responseObject));
+                BackgroundRunner.startUpdateUserName(getActivity().getApplicationContext(), responseObject, new RemoveGeoFenceCallback(this, progressDialog, responseObject));
             }
-            j().finish();
+            getActivity().finish();
         }
         // Whatever branch ran, the value returned is the superclass's result.
-        handled = super.a(item);
+        handled = super.onOptionsItemSelected(item);
         return handled;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Copies coordinates from fragment.map into a Location, keeps it on the fragment and reports it to
  * GeoFenceActivity.
  */
-class CurrentLocationCallback implements com.google.android.gms.maps.g {
+class CurrentLocationCallback implements com.google.android.gms.maps.GoogleMap.OnCameraIdleListener {
 
     final AddGeoFenceFragment fragment;
 
@@ -18,15 +18,15 @@ class CurrentLocationCallback implements com.google.android.gms.maps.g {
     }
 
     @Override
-    public void a() {
-        LatLng latLng = fragment.map.a().a;
+    public void onCameraIdle() {
+        LatLng latLng = fragment.map.getCameraPosition().target;
         // "gps" is only the provider label. The coordinates come from the map.
         Location location = new Location("gps");
-        location.setLatitude(latLng.a);
-        location.setLongitude(latLng.b);
+        location.setLatitude(latLng.latitude);
+        location.setLongitude(latLng.longitude);
         // The cast assumes the fragment sits in a GeoFenceActivity.
         fragment.location = location;
-        ((GeoFenceActivity) fragment.j()).onLocationReceived(location);
+        ((GeoFenceActivity) fragment.getActivity()).onLocationReceived(location);
     }
 
 }

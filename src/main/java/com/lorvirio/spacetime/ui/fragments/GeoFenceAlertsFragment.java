@@ -2,9 +2,8 @@ package com.lorvirio.spacetime.ui.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.ac;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.bj;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -27,7 +26,7 @@ import com.lorvirio.spacetime.viewholders.ViewHolderFactory;
  * Lists the contacts the user has alerts for. A cursor-backed list adapter sits inside a group
  * adapter, and the alerts are fetched once the fragment is set up.
  */
-public class GeoFenceAlertsFragment extends ac {
+public class GeoFenceAlertsFragment extends Fragment {
 
     private String mParam1;
     private String mParam2;
@@ -47,32 +46,32 @@ public class GeoFenceAlertsFragment extends ac {
     RoomListAdapter cursorAdapter;
 
     private GroupAdapter adapter;
-    bj refreshListener = new GeoFenceAlertsRefreshListener(this);
+    SwipeRefreshLayout.OnRefreshListener refreshListener = new GeoFenceAlertsRefreshListener(this);
 
     @Bind(R.id.fragment_description)
     public TextView fragment_description;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments may be absent, and then both params stay null.
-        if (h() != null) {
-            mParam1 = h().getString("param1");
-            mParam2 = h().getString("param2");
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString("param1");
+            mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_alerts, container, false);
         ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = j();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getActivity();
         fragment_description.setText("You have alerts for below contacts");
         layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -81,14 +80,14 @@ public class GeoFenceAlertsFragment extends ac {
         adapter.addAdapter(cursorAdapter);
 
         mRecyclerView.setAdapter(adapter);
-        s()
-                .a(loaderCallbacks.hashCode(), null, loaderCallbacks);
+        getLoaderManager()
+                .initLoader(loaderCallbacks.hashCode(), null, loaderCallbacks);
         refreshLayout.setOnRefreshListener(refreshListener);
         // The first load runs without showing the refresh spinner.
         fetchAlerts(false, false);
     }
 
-    private void fetchAlerts(boolean requireRefreshing, boolean hitServer) {
+    void fetchAlerts(boolean requireRefreshing, boolean hitServer) {
         ApiResponse responseObject = new ApiResponse();
         responseObject.retryable = true;
         // When requireRefreshing is true, the spinner is shown before the request goes out.

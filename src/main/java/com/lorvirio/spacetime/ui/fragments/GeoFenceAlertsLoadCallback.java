@@ -15,7 +15,7 @@ class GeoFenceAlertsLoadCallback implements Callback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
+    public void onResult(ApiResponse response) {
         // The refresh indicator is cleared on every response, success or failure.
         fragment.refreshLayout.setRefreshing(false);
         if (response.success && response.resultCode == 1004) {

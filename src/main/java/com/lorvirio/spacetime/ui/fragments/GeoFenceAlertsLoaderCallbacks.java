@@ -2,7 +2,7 @@ package com.lorvirio.spacetime.ui.fragments;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.b.bm;
+import android.support.v4.app.LoaderManager;
 import android.view.View;
 
 import com.lorvirio.spacetime.R;
@@ -11,7 +11,7 @@ import com.lorvirio.spacetime.provider.DatabaseHelper;
 /**
  * Feeds rows from DatabaseHelper.SPACETIME_URI into the alerts adapter.
  */
-class GeoFenceAlertsLoaderCallbacks implements bm<Cursor> {
+class GeoFenceAlertsLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
 
     final GeoFenceAlertsFragment fragment;
 
@@ -20,25 +20,25 @@ class GeoFenceAlertsLoaderCallbacks implements bm<Cursor> {
     }
 
     @Override
-    public android.support.v4.c.u<Cursor> a(int id, Bundle args) {
+    public android.support.v4.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Passes the URI and nulls for the remaining arguments.
-        return new android.support.v4.c.n(fragment.j(), DatabaseHelper.SPACETIME_URI, null, null, null, null);
+        return new android.support.v4.content.CursorLoader(fragment.getActivity(), DatabaseHelper.SPACETIME_URI, null, null, null, null);
     }
 
     @Override
-    public void a(android.support.v4.c.u<Cursor> loader, Cursor data) {
+    public void onLoadFinished(android.support.v4.content.Loader<Cursor> loader, Cursor data) {
         // An empty or null result leaves the adapter's current cursor in place and only shows the
         // tutorial view.
         if (data != null && data.getCount() > 0 && data.moveToFirst()) {
             fragment.cursorAdapter.changeCursor(data);
-            fragment.j().findViewById(R.id.hosts_tutorial_view).setVisibility(View.GONE);
+            fragment.getActivity().findViewById(R.id.hosts_tutorial_view).setVisibility(View.GONE);
         } else {
-            fragment.j().findViewById(R.id.hosts_tutorial_view).setVisibility(View.VISIBLE);
+            fragment.getActivity().findViewById(R.id.hosts_tutorial_view).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void a(android.support.v4.c.u<Cursor> loader) {
+    public void onLoaderReset(android.support.v4.content.Loader<Cursor> loader) {
         // Drops the adapter's cursor when the loader is reset.
         fragment.cursorAdapter.changeCursor(null);
     }

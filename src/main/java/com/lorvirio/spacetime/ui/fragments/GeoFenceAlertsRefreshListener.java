@@ -3,7 +3,7 @@ package com.lorvirio.spacetime.ui.fragments;
 /**
  * Pull-to-refresh handler for the geofence alerts list.
  */
-class GeoFenceAlertsRefreshListener implements android.support.v4.widget.bj {
+class GeoFenceAlertsRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
     final GeoFenceAlertsFragment fragment;
 
     GeoFenceAlertsRefreshListener(GeoFenceAlertsFragment fragment) {
@@ -11,7 +11,7 @@ class GeoFenceAlertsRefreshListener implements android.support.v4.widget.bj {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Both flags are true for a user-started refresh.
         fragment.fetchAlerts(true, true);
 

@@ -15,12 +15,12 @@ class GpxCollectionLoadCallback implements Callback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
-        // Does nothing when fragment.j() is null.
-        if (fragment.j() != null) {
+    public void onResult(ApiResponse response) {
+        // Does nothing when fragment.getActivity() is null.
+        if (fragment.getActivity() != null) {
             // The bar is hidden only if it exists and is currently shown.
             if (fragment.gpxProgressBar != null && fragment.gpxProgressBar.isShown())
-                fragment.gpxProgressBar.a();
+                fragment.gpxProgressBar.hide();
             if (response.success && response.resultCode == 1004) {
 
             } else if (!response.success) {

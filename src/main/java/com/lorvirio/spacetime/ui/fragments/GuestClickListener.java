@@ -18,11 +18,11 @@ class GuestClickListener implements ClusterManager.OnClusterItemInfoWindowClickL
         // Tapping an info window opens GuestActivity. The guest id is taken from the item's
         // description and the name from its label.
         Intent intent = new Intent();
-        intent.setClass(fragment.j(), GuestActivity.class);
+        intent.setClass(fragment.getActivity(), GuestActivity.class);
         // The extra keys are plain string literals, so the receiving side has to use the same
         // spellings.
         intent.putExtra("extra_guest_id", markerItem.getDescription());
         intent.putExtra("extra_guest_name", markerItem.getLabel());
-        fragment.j().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ class HostsCursorLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
     @Override
     public Loader<Cursor> onCreateLoader(int loaderId, Bundle extras) {
         // Every host connection row is loaded, with no filter and no sort order.
-        return new CursorLoader(fragment.j(), DatabaseHelper.HOST_CONNECTIONS_URI, null, null, null, null);
+        return new CursorLoader(fragment.getActivity(), DatabaseHelper.HOST_CONNECTIONS_URI, null, null, null, null);
     }
 
     @Override
@@ -29,17 +29,17 @@ class HostsCursorLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
             // A non-empty cursor goes to the adapter and hides the tutorial view. A null or empty
             // cursor shows the tutorial view and leaves the adapter as it was.
-            fragment.cursorAdapter.b(cursor);
+            fragment.cursorAdapter.changeCursor(cursor);
 
-            fragment.j().findViewById(R.id.hosts_tutorial_view).setVisibility(View.GONE);
+            fragment.getActivity().findViewById(R.id.hosts_tutorial_view).setVisibility(View.GONE);
         } else {
-            fragment.j().findViewById(R.id.hosts_tutorial_view).setVisibility(View.VISIBLE);
+            fragment.getActivity().findViewById(R.id.hosts_tutorial_view).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
         // The adapter must drop the cursor here, because the loader is about to close it.
-        fragment.cursorAdapter.b((Cursor) null);
+        fragment.cursorAdapter.changeCursor((Cursor) null);
     }
 }

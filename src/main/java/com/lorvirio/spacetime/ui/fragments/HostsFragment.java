@@ -27,7 +27,7 @@ import com.lorvirio.spacetime.viewholders.ViewHolderFactory;
  * Lists the contacts who can view the user's location. Rows come from a cursor-backed adapter
  * nested inside a GroupAdapter.
  */
-public class HostsFragment extends android.support.v4.b.ac {
+public class HostsFragment extends android.support.v4.app.Fragment {
 
     private LinearLayoutManager layoutManager;
     RoomListAdapter cursorAdapter;
@@ -48,7 +48,7 @@ public class HostsFragment extends android.support.v4.b.ac {
     @Bind(R.id.fragment_description)
     public TextView fragment_description;
 
-    android.support.v4.widget.bj refreshListener = new HostsRefreshListener(this);
+    android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = new HostsRefreshListener(this);
 
     /**
      * Arguments are stored under "param1" and "param2". a(Bundle) reads them back under the same
@@ -59,23 +59,23 @@ public class HostsFragment extends android.support.v4.b.ac {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // h() can be null when the fragment was built without newInstance; both params then stay
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getArguments() can be null when the fragment was built without newInstance; both params then stay
         // null.
-        if (h() != null) {
-            firstParam = h().getString("param1");
-            secondParam = h().getString("param2");
+        if (getArguments() != null) {
+            firstParam = getArguments().getString("param1");
+            secondParam = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_hosts, container, false);
         // Binding has to happen before d(Bundle), which uses mRecyclerView, refreshLayout and
@@ -85,10 +85,10 @@ public class HostsFragment extends android.support.v4.b.ac {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        context = j();
+        context = getActivity();
         fragment_description.setText("Below contacts can view your location");
         layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -101,13 +101,13 @@ public class HostsFragment extends android.support.v4.b.ac {
 
         // The loader id is taken from this fragment's callbacks object, so each fragment instance
         // uses its own id.
-        s().a(loaderCallbacks.hashCode(), null, loaderCallbacks);
+        getLoaderManager().initLoader(loaderCallbacks.hashCode(), null, loaderCallbacks);
         refreshLayout.setOnRefreshListener(refreshListener);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onResume() {
+        super.onResume();
         // Runs on every d(), so the host list is requested again each time and not only on first
         // creation.
         fetchHosts(false, false);
@@ -122,8 +122,8 @@ public class HostsFragment extends android.support.v4.b.ac {
         // The progress bar is looked up and tinted on the first fetch only, then reused from the
         // field.
         if (loadingProgressBar == null) {
-            loadingProgressBar = (ContentLoadingProgressBar) j().findViewById(R.id.load_hosts_progress_bar);
-            loadingProgressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.c.h.c(j(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
+            loadingProgressBar = (ContentLoadingProgressBar) getActivity().findViewById(R.id.load_hosts_progress_bar);
+            loadingProgressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
         }
 
         // The request is tagged with the current session's username.

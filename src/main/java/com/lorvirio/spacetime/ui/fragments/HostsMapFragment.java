@@ -23,13 +23,13 @@ public class HostsMapFragment extends SupportMapFragment implements OnMapReadyCa
     private MapLoaderCallbacks loaderCallbacks = new MapLoaderCallbacks(this);
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // With saved state present, the default center and zoom are not applied.
         if (savedInstanceState == null) {
             initialCameraPending = true;
         }
-        a((OnMapReadyCallback) this);
+        getMapAsync((OnMapReadyCallback) this);
     }
 
     @Override
@@ -39,32 +39,32 @@ public class HostsMapFragment extends SupportMapFragment implements OnMapReadyCa
         if (initialCameraPending) {
             initialCameraPending = false;
             // The default view is a fixed point at zoom 15.
-            CameraUpdate center = CameraUpdateFactory.a(new LatLng(17.436393, 78.414869));
-            CameraUpdate zoom = CameraUpdateFactory.a(15);
+            CameraUpdate center = CameraUpdateFactory.newLatLng(new LatLng(17.436393, 78.414869));
+            CameraUpdate zoom = CameraUpdateFactory.zoomTo(15);
             if (map != null) {
-                map.a(center);
+                map.moveCamera(center);
             }
             if (map != null) {
-                map.b(zoom);
+                map.animateCamera(zoom);
             }
         }
 
-        UiSettings uiSettings = map.b();
-        uiSettings.a(true);
-        uiSettings.b(true);
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setZoomControlsEnabled(true);
+        uiSettings.setMyLocationButtonEnabled(true);
 
 
         // The cluster manager has to exist before the loader starts below. MapLoaderCallbacks uses
         // fragment.clusterManager when results arrive.
-        clusterManager = new ClusterManager<MarkerItem>(j(), map);
+        clusterManager = new ClusterManager<MarkerItem>(getActivity(), map);
 
-        clusterManager.a(new GuestClickListener(this));
-        map.a((com.google.android.gms.maps.g) clusterManager);
-        map.a((com.google.android.gms.maps.i) clusterManager);
-        map.a((com.google.android.gms.maps.h) clusterManager);
-        clusterManager.a(true);
-        clusterManager.a(new MarkerClusterRenderer(this, j(), map, clusterManager));
+        clusterManager.setOnClusterItemInfoWindowClickListener(new GuestClickListener(this));
+        map.setOnCameraIdleListener((com.google.android.gms.maps.GoogleMap.OnCameraIdleListener) clusterManager);
+        map.setOnMarkerClickListener((com.google.android.gms.maps.GoogleMap.OnMarkerClickListener) clusterManager);
+        map.setOnInfoWindowClickListener((com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener) clusterManager);
+        clusterManager.setAnimation(true);
+        clusterManager.setRenderer(new MarkerClusterRenderer(this, getActivity(), map, clusterManager));
         // The loader id is the hashCode of this fragment's callbacks object.
-        s().a(loaderCallbacks.hashCode(), null, this.loaderCallbacks);
+        getLoaderManager().initLoader(loaderCallbacks.hashCode(), null, this.loaderCallbacks);
     }
 }

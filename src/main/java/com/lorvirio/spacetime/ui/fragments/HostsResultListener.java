@@ -12,12 +12,12 @@ class HostsResultListener implements Callback<ApiResponse> {
 
     @Override
     public void onResult(ApiResponse apiResponse) {
-        // When fragment.j() is null, the response is dropped without touching any view.
-        if (fragment.j() == null)
+        // When fragment.getActivity() is null, the response is dropped without touching any view.
+        if (fragment.getActivity() == null)
             return;
 
         if (fragment.loadingProgressBar != null && fragment.loadingProgressBar.isShown()) {
-            fragment.loadingProgressBar.a();
+            fragment.loadingProgressBar.hide();
         }
         // The refresh indicator is stopped after every response, whether it succeeded or failed.
         fragment.refreshLayout.setRefreshing(false);

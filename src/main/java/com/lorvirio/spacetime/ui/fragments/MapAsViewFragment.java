@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.b.ac;
-import android.support.v4.b.bd;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,18 +29,18 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * Shows a contact's location history on a map. A seek bar steps through the points, and tapping a
  * marker opens geofence creation at that spot.
  */
-public class MapAsViewFragment extends android.support.v4.b.ac
+public class MapAsViewFragment extends android.support.v4.app.Fragment
 
-        implements com.google.android.gms.maps.h, com.google.android.gms.maps.k {
+        implements com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener, com.google.android.gms.maps.OnMapReadyCallback {
 
     float zoomLevel = 15;
-    com.google.android.gms.maps.model.h marker;
+    com.google.android.gms.maps.model.Marker marker;
     String guestId;
     boolean firstLoad;
-    com.google.android.gms.maps.c_2 map;
+    com.google.android.gms.maps.GoogleMap map;
     ContentLoadingProgressBar gpxProgressBar;
     TextView displayTime, startTime, endTime;
-    com.google.maps.android.a.c_2<MarkerItem> clusterManager;
+    com.google.maps.android.clustering.ClusterManager<MarkerItem> clusterManager;
     ArrayList<GpxPoint> locations;
     DiscreteSeekBar timingSeekBar;
     private Context context;
@@ -53,7 +53,7 @@ public class MapAsViewFragment extends android.support.v4.b.ac
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView                    = inflater.inflate(R.layout.fragment_map_as_aview, container, false);
         timingSeekBar               = (DiscreteSeekBar) rootView.findViewById(R.id.timingSeekbar);
@@ -66,9 +66,9 @@ public class MapAsViewFragment extends android.support.v4.b.ac
         // still returned.
         try {
             SupportMapFragment mapFragment
-                    = (SupportMapFragment) m().a(R.id.mainMap);
+                    = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mainMap);
             // The cast picks the overload that registers this fragment as the map-ready callback.
-            mapFragment.a((com.google.android.gms.maps.k) this);
+            mapFragment.getMapAsync((com.google.android.gms.maps.OnMapReadyCallback) this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,11 +76,11 @@ public class MapAsViewFragment extends android.support.v4.b.ac
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context                         = j();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context                         = getActivity();
         // The guest id is read from the "extra_guest_id" extra that the marker tap also forwards.
-        guestId                         = j().getIntent().getStringExtra("extra_guest_id");
+        guestId                         = getActivity().getIntent().getStringExtra("extra_guest_id");
         displayTime.setText("No Location history found");
 
         // firstLoad is true only on a fresh start. After a restore it stays false.
@@ -95,33 +95,33 @@ public class MapAsViewFragment extends android.support.v4.b.ac
      * Requests the point collection for guestId and shows the progress bar while it runs.
      */
     private void loadGpxCollection() {
-        gpxProgressBar                  = (ContentLoadingProgressBar) j().findViewById(R.id.load_gpx_collection_progress);
-        gpxProgressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.c.h.c(j(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
+        gpxProgressBar                  = (ContentLoadingProgressBar) getActivity().findViewById(R.id.load_gpx_collection_progress);
+        gpxProgressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
         final ApiResponse request       = new ApiResponse();
 
         request.retryable               = true;
         request.displayName             = guestId;
-        gpxProgressBar.b();
+        gpxProgressBar.show();
         // The application context is passed so the request does not hold this fragment's host.
-        BackgroundRunner.startUpdateConnectionStatus(j().getApplicationContext(), request, new GpxCollectionLoadCallback(this));
+        BackgroundRunner.startUpdateConnectionStatus(getActivity().getApplicationContext(), request, new GpxCollectionLoadCallback(this));
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c_2 map) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
         try {
             this.map = map;
 
-            clusterManager = new com.google.maps.android.a.c_2<MarkerItem>(j(), this.map);
+            clusterManager = new com.google.maps.android.clustering.ClusterManager<MarkerItem>(getActivity(), this.map);
 
-            com.google.android.gms.maps.p mapSettings = this.map.b();
-            mapSettings.a(true);
-            mapSettings.b(true);
+            com.google.android.gms.maps.UiSettings mapSettings = this.map.getUiSettings();
+            mapSettings.setZoomControlsEnabled(true);
+            mapSettings.setMyLocationButtonEnabled(true);
 
-            clusterManager.a(true);
-            clusterManager.a(new MarkerRenderer(this, j(), this.map, clusterManager));
+            clusterManager.setAnimation(true);
+            clusterManager.setRenderer(new MarkerRenderer(this, getActivity(), this.map, clusterManager));
 
             // The loader is started only once map and clusterManager are set.
-            s().a(loaderCallbacks.hashCode(), null, loaderCallbacks);
+            getLoaderManager().initLoader(loaderCallbacks.hashCode(), null, loaderCallbacks);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,37 +129,37 @@ public class MapAsViewFragment extends android.support.v4.b.ac
     }
 
     /**
-     * The nested map fragment is removed in its own transaction before super.f(). Errors are
-     * printed and do not stop super.f().
+     * The nested map fragment is removed in its own transaction before super.onDestroyView(). Errors are
+     * printed and do not stop super.onDestroyView().
      */
     @Override
-    public void f() {
+    public void onDestroyView() {
         try {
-            ac f = m().a(R.id.mainMap);
+            Fragment f = getChildFragmentManager().findFragmentById(R.id.mainMap);
             if (f != null) {
-                bd ft = j().e().a();
-                ft.a(f);
-                ft.b();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.remove(f);
+                ft.commit();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.f();
+        super.onDestroyView();
     }
 
     /**
      * Opens GeoFenceActivity at the tapped marker's coordinates for the same guest.
      */
     @Override
-    public void a(com.google.android.gms.maps.model.h marker) {
-        LatLng position = marker.b();
+    public void onInfoWindowClick(com.google.android.gms.maps.model.Marker marker) {
+        LatLng position = marker.getPosition();
 
-        Intent geofenceIntent           = new Intent(j(), GeoFenceActivity.class);
+        Intent geofenceIntent           = new Intent(getActivity(), GeoFenceActivity.class);
         geofenceIntent.putExtra("extra_guest_id", guestId);
-        geofenceIntent.putExtra("extra_lat", position.a);
-        geofenceIntent.putExtra("extra_long", position.b);
-        a(geofenceIntent);
-        j().overridePendingTransition(R.anim.activity_slide_in_up, R.anim.stay);
+        geofenceIntent.putExtra("extra_lat", position.latitude);
+        geofenceIntent.putExtra("extra_long", position.longitude);
+        startActivity(geofenceIntent);
+        getActivity().overridePendingTransition(R.anim.activity_slide_in_up, R.anim.stay);
 
     }
 
@@ -168,11 +168,11 @@ public class MapAsViewFragment extends android.support.v4.b.ac
      * Keeps a single marker: the previous one is removed before the new one is added. The listener
      * is registered again on each call.
      */
-    com.google.android.gms.maps.model.h addMarker(com.google.android.gms.maps.model.i options) {
+    com.google.android.gms.maps.model.Marker addMarker(com.google.android.gms.maps.model.MarkerOptions options) {
         if (marker != null)
-            marker.a();
-        marker = map.a(options);
-        map.a(this);
+            marker.remove();
+        marker = map.addMarker(options);
+        map.setOnInfoWindowClickListener(this);
         return marker;
     }
 

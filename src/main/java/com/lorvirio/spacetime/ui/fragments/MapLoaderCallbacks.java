@@ -27,7 +27,7 @@ class MapLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
     @Override
     public Loader<Cursor> onCreateLoader(int loaderId, Bundle extras) {
         // Guest updates arrive newest first by last_updated.
-        return new CursorLoader(fragment.j(), DatabaseHelper.GUEST_UPDATES_URI, null, null, null, "last_updated DESC ");
+        return new CursorLoader(fragment.getActivity(), DatabaseHelper.GUEST_UPDATES_URI, null, null, null, "last_updated DESC ");
     }
 
 
@@ -40,7 +40,7 @@ class MapLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
         if (fragment.map != null) {
             latlngs.clear();
             // This is called before any item of this load is added.
-            fragment.clusterManager.e();
+            fragment.clusterManager.clearItems();
             if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
                 do {
                     GuestUpdate guest = new GuestUpdate();
@@ -52,21 +52,21 @@ class MapLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
                         lng = guest.getLng();
 
                         MarkerOptions markerOptions = new MarkerOptions();
-                        markerOptions.a(new LatLng(guest.getLat(), guest.getLng()));
-                        markerOptions.a(guest.getGuestName());
-                        markerOptions.b(guest.getLatestLocation());
+                        markerOptions.position(new LatLng(guest.getLat(), guest.getLng()));
+                        markerOptions.title(guest.getGuestName());
+                        markerOptions.snippet(guest.getLatestLocation());
 
                         // The item is built with the guest id and name, which GuestClickListener
                         // later reads back through getDescription and getLabel.
-                        MarkerItem markerItem = new MarkerItem(fragment.j().getApplicationContext(), new LatLng(guest.getLat(), guest.getLng()), guest.getGuestName(), guest.getLatestLocation(), guest.getGuestId(), guest.getGuestName());
-                        fragment.clusterManager.a(markerItem);
+                        MarkerItem markerItem = new MarkerItem(fragment.getActivity().getApplicationContext(), new LatLng(guest.getLat(), guest.getLng()), guest.getGuestName(), guest.getLatestLocation(), guest.getGuestId(), guest.getGuestName());
+                        fragment.clusterManager.addItem(markerItem);
                     }
                 } while (cursor.moveToNext());
 
             }
             // The camera is centered on the last kept row at zoom 10.
-            CameraUpdate cameraUpdate = CameraUpdateFactory.a(new LatLng(lat, lng), 10);
-            fragment.map.a(cameraUpdate);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 10);
+            fragment.map.moveCamera(cameraUpdate);
         }
     }
 

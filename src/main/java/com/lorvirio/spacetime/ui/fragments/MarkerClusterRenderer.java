@@ -21,9 +21,9 @@ class MarkerClusterRenderer extends DefaultClusterRenderer<MarkerItem> {
     protected void onBeforeClusterItemRendered(MarkerItem item, MarkerOptions markerOptions) {
         // Icon, title and position come from the item. They are set before the default renderer's
         // own step, which runs last.
-        markerOptions.a(item.getIcon());
-        markerOptions.b(item.getTitle());
-        markerOptions.a(item.getPosition());
+        markerOptions.icon(item.getIcon());
+        markerOptions.snippet(item.getTitle());
+        markerOptions.position(item.getPosition());
         super.onBeforeClusterItemRendered(item, markerOptions);
     }
 }

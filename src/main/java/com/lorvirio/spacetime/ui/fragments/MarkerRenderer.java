@@ -7,19 +7,19 @@ import com.lorvirio.spacetime.util.MarkerItem;
 /**
  * Renders each MarkerItem with its own icon, title and position.
  */
-class MarkerRenderer extends com.google.maps.android.a.b.b_2<MarkerItem> {
+class MarkerRenderer extends com.google.maps.android.clustering.view.DefaultClusterRenderer<MarkerItem> {
     final MapAsViewFragment fragment;
-    public MarkerRenderer(MapAsViewFragment fragment, Context context, com.google.android.gms.maps.c_2 map, com.google.maps.android.a.c_2 clusterManager) {
+    public MarkerRenderer(MapAsViewFragment fragment, Context context, com.google.android.gms.maps.GoogleMap map, com.google.maps.android.clustering.ClusterManager clusterManager) {
         super(context, map, clusterManager);
         this.fragment = fragment;
     }
 
     @Override
-    protected void a(MarkerItem item, com.google.android.gms.maps.model.i markerOptions) {
-        markerOptions.a(item.getIcon());
-        markerOptions.b(item.getTitle());
-        markerOptions.a(item.getPosition());
-        super.a(item, markerOptions);
+    protected void onBeforeClusterItemRendered(MarkerItem item, com.google.android.gms.maps.model.MarkerOptions markerOptions) {
+        markerOptions.icon(item.getIcon());
+        markerOptions.snippet(item.getTitle());
+        markerOptions.position(item.getPosition());
+        super.onBeforeClusterItemRendered(item, markerOptions);
     }
 
 }

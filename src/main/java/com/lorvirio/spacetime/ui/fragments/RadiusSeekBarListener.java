@@ -10,7 +10,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 /**
  * Redraws the geofence circle as the seek bar moves and stores the chosen radius on the fragment.
  */
-class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.h {
+class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OnProgressChangeListener {
     final AddGeoFenceFragment fragment;
 
     RadiusSeekBarListener(AddGeoFenceFragment fragment) {
@@ -18,13 +18,13 @@ class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.h
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
+    public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
 
         long progress = i;
 
         // The previous circle is removed first, so only one circle stays on the map.
         if (fragment.circle != null)
-            fragment.circle.a();
+            fragment.circle.remove();
 
         // keep the radius between 200 m and 20 km
         if (progress < 200) {
@@ -36,8 +36,8 @@ class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.h
             progress = 20000;
         }
 
-        fragment.circle = fragment.map.a(new com.google.android.gms.maps.model.e().a(new LatLng(fragment.location.getLatitude(), fragment.location.getLongitude())).
-                a((double) progress).a(0.0F).a(0x550000ff));
+        fragment.circle = fragment.map.addCircle(new com.google.android.gms.maps.model.CircleOptions().center(new LatLng(fragment.location.getLatitude(), fragment.location.getLongitude())).
+                radius((double) progress).strokeWidth(0.0F).fillColor(0x550000ff));
 
         if (progress < 1000) {
             fragment.display_radius.setText(progress + " meters");
@@ -57,12 +57,12 @@ class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.h
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 

@@ -22,16 +22,16 @@ class RemoveGeoFenceCallback implements Callback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(ApiResponse response) {
-        // Skips all UI work when fragment.j() is null, since the toasts use it as context.
-        if (fragment.j() != null) {
+    public void onResult(ApiResponse response) {
+        // Skips all UI work when fragment.getActivity() is null, since the toasts use it as context.
+        if (fragment.getActivity() != null) {
             if (dialog != null)
                 dialog.dismiss();
             // The outcome comes from the captured request object.
             if (request.success) {
-                Toast.makeText(fragment.j(), "Removed geofence", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Removed geofence", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(fragment.j(), request.getErrorMessage(fragment.j()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), request.getErrorMessage(fragment.getActivity()), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -31,7 +31,7 @@ class RouteLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
     public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         // Only points whose user_id equals the fragment's guestId are loaded. The id is passed as
         // a selection argument, not concatenated into the query.
-        return new CursorLoader(fragment.j(), DatabaseHelper.GPX_POINT_URI, null, "user_id=?",
+        return new CursorLoader(fragment.getActivity(), DatabaseHelper.GPX_POINT_URI, null, "user_id=?",
                 new String[]{String.valueOf(fragment.guestId)}, "unused_field ASC ");
 
     }
@@ -47,7 +47,7 @@ class RouteLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
             fragment.locations.clear();
         }
         if (fragment.map != null) {
-            fragment.clusterManager.e();
+            fragment.clusterManager.clearItems();
 
             // A null or empty cursor draws nothing and leaves labels, camera and firstLoad as they
             // were.
@@ -69,10 +69,10 @@ class RouteLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
                 // The polyline is added even when every point was skipped. In that case its list
                 // is empty.
                 PolylineOptions polylineOptions = new PolylineOptions();
-                polylineOptions.a(latLngs);
-                polylineOptions.a((float) DisplayUtil.dpToPx(fragment.j(), 6));
-                polylineOptions.a(ContextCompat.c(fragment.j(), R.color.app_primary_color));
-                fragment.map.a(polylineOptions).a(latLngs);
+                polylineOptions.addAll(latLngs);
+                polylineOptions.width((float) DisplayUtil.dpToPx(fragment.getActivity(), 6));
+                polylineOptions.color(ContextCompat.getColor(fragment.getActivity(), R.color.app_primary_color));
+                fragment.map.addPolyline(polylineOptions).setPoints(latLngs);
 
                 // The seek bar covers one step per kept point and starts at the end. For example,
                 // 5 rows with 2 skipped give max 3 and progress 3.
@@ -89,17 +89,17 @@ class RouteLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
                 GpxPoint lastLocation = fragment.locations.get(fragment.locations.size() - 1);
                 LatLng latLng = new LatLng(lastLocation.getLat(), lastLocation.getLng());
                 MarkerOptions options = new MarkerOptions();
-                options.a(latLng);
-                options.a(DateUtil.formatTime(lastLocation.getTimeInMillis()));
-                options.b("Click to add Geo fence");
+                options.position(latLng);
+                options.title(DateUtil.formatTime(lastLocation.getTimeInMillis()));
+                options.snippet("Click to add Geo fence");
                 fragment.addMarker(options);
 
                 // zoomLevel is used only until a non-empty load sets firstLoad to false below.
-                // After that, the zoom is read from map.a().b.
-                float zoom = fragment.firstLoad ? fragment.zoomLevel : fragment.map.a().b;
+                // After that, the zoom is read from map.getCameraPosition().zoom.
+                float zoom = fragment.firstLoad ? fragment.zoomLevel : fragment.map.getCameraPosition().zoom;
 
-                CameraUpdate cameraUpdate = CameraUpdateFactory.a(latLng, zoom);
-                fragment.map.a(cameraUpdate);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoom);
+                fragment.map.moveCamera(cameraUpdate);
 
                 fragment.displayTime.setText(DateUtil.formatTime(lastLocation.getTimeInMillis()));
                 fragment.endTime.setText(DateUtil.formatTime(lastLocation.getTimeInMillis()));

@@ -20,7 +20,7 @@ class UpdatesCursorLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curs
     @Override
     public Loader<Cursor> onCreateLoader(int loaderId, Bundle extras) {
         // Same rows as the map loader: guest updates, newest first by last_updated.
-        return new CursorLoader(fragment.j(), DatabaseHelper.GUEST_UPDATES_URI, null, null, null, "last_updated DESC ");
+        return new CursorLoader(fragment.getActivity(), DatabaseHelper.GUEST_UPDATES_URI, null, null, null, "last_updated DESC ");
     }
 
     @Override
@@ -29,17 +29,17 @@ class UpdatesCursorLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curs
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
             // A non-empty cursor goes to the adapter and hides the tutorial view. A null or empty
             // cursor shows the tutorial view and leaves the adapter as it was.
-            fragment.cursorAdapter.b(cursor);
+            fragment.cursorAdapter.changeCursor(cursor);
 
-            fragment.j().findViewById(R.id.updates_tutorial_view).setVisibility(View.GONE);
+            fragment.getActivity().findViewById(R.id.updates_tutorial_view).setVisibility(View.GONE);
         } else {
-            fragment.j().findViewById(R.id.updates_tutorial_view).setVisibility(View.VISIBLE);
+            fragment.getActivity().findViewById(R.id.updates_tutorial_view).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
         // The adapter has to let go of the cursor here, because the loader is about to close it.
-        fragment.cursorAdapter.b((Cursor) null);
+        fragment.cursorAdapter.changeCursor((Cursor) null);
     }
 }

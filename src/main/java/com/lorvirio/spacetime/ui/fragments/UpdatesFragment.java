@@ -27,7 +27,7 @@ import com.lorvirio.spacetime.viewholders.ViewHolderFactory;
  * Shows location updates from the user's contacts. The layout is the same as HostsFragment, but
  * the fragment uses a different adapter, layout file and request.
  */
-public class UpdatesFragment extends android.support.v4.b.ac {
+public class UpdatesFragment extends android.support.v4.app.Fragment {
 
     private LinearLayoutManager layoutManager;
     RoomsAdapter cursorAdapter;
@@ -48,7 +48,7 @@ public class UpdatesFragment extends android.support.v4.b.ac {
     @Bind(R.id.fragment_description)
     public TextView fragment_description;
 
-    android.support.v4.widget.bj refreshListener = new UpdatesRefreshListener(this);
+    android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = new UpdatesRefreshListener(this);
 
     /**
      * Arguments go under "param1" and "param2", the same keys a(Bundle) reads.
@@ -58,22 +58,22 @@ public class UpdatesFragment extends android.support.v4.b.ac {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, both params stay null.
-        if (h() != null) {
-            firstParam = h().getString("param1");
-            secondParam = h().getString("param2");
+        if (getArguments() != null) {
+            firstParam = getArguments().getString("param1");
+            secondParam = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_updates, container, false);
         // Binding must come before d(Bundle) touches the bound views.
@@ -82,10 +82,10 @@ public class UpdatesFragment extends android.support.v4.b.ac {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        context = j();
+        context = getActivity();
         fragment_description.setText("Location updates from your contacts.");
         layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -97,13 +97,13 @@ public class UpdatesFragment extends android.support.v4.b.ac {
         mRecyclerView.setAdapter(adapter);
 
         // The loader id comes from this instance's callbacks object.
-        s().a(loaderCallbacks.hashCode(), null, loaderCallbacks);
+        getLoaderManager().initLoader(loaderCallbacks.hashCode(), null, loaderCallbacks);
         refreshLayout.setOnRefreshListener(refreshListener);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onResume() {
+        super.onResume();
         // Any exception from the fetch is printed and swallowed, so resuming never fails on it.
         try {
             // skip one fetch right after logging in
@@ -124,8 +124,8 @@ public class UpdatesFragment extends android.support.v4.b.ac {
 
         // The bar is looked up and tinted once, on the first fetch.
         if (loadingProgressBar == null) {
-            loadingProgressBar = (ContentLoadingProgressBar) j().findViewById(R.id.load_updates_progress_bar);
-            loadingProgressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.c.h.c(j(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
+            loadingProgressBar = (ContentLoadingProgressBar) getActivity().findViewById(R.id.load_updates_progress_bar);
+            loadingProgressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
         }
 
         final ApiResponse request = new ApiResponse();
@@ -136,7 +136,7 @@ public class UpdatesFragment extends android.support.v4.b.ac {
         request.requestTag = SessionManager.getInstance(context).getUsername();
 
         // The bar is shown before the request starts.
-        loadingProgressBar.b();
+        loadingProgressBar.show();
 
         BackgroundRunner.startVerifyOtp(context, request, new UpdatesResultListener(this));
 

@@ -12,12 +12,12 @@ class UpdatesResultListener implements Callback<ApiResponse> {
 
     @Override
     public void onResult(ApiResponse apiResponse) {
-        // When fragment.j() is null, the response is dropped before any view is touched.
-        if (fragment.j() == null)
+        // When fragment.getActivity() is null, the response is dropped before any view is touched.
+        if (fragment.getActivity() == null)
             return;
 
         if (fragment.loadingProgressBar != null && fragment.loadingProgressBar.isShown()) {
-            fragment.loadingProgressBar.a();
+            fragment.loadingProgressBar.hide();
         }
         // The refresh indicator is stopped after every response, both successful and failed.
         fragment.refreshLayout.setRefreshing(false);

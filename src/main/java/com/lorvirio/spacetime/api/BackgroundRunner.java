@@ -1,0 +1,78 @@
+package com.lorvirio.spacetime.api;
+
+import android.content.Context;
+
+import com.lorvirio.spacetime.requests.ApiResponse;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Starts each server call off the main thread, one after another; every call posts its result to
+ * the application's Handler.
+ */
+public class BackgroundRunner {
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    private static void start(Runnable call) {
+        executor.execute(call);
+    }
+
+    public static void startFetchAccount(Context context, ApiResponse request, Callback callback) {
+        start(new RefreshDataCall(context, request, callback));
+    }
+
+    public static void startSubmitData(Context context, ApiResponse request, Callback callback) {
+        start(new AlarmSyncTask(context, request, callback));
+    }
+
+    public static void startRemoveHost(Context context, ApiResponse request, Callback callback) {
+        start(new SyncCacheEntryCall(context, request, callback));
+    }
+
+    /** Registers the device; its token travels in request.url. */
+    public static void startSync(Context context, ApiResponse request, Callback callback) {
+        start(new RegisterDeviceCall(context, request, callback));
+    }
+
+    public static void startAsyncSync(Context context, ApiResponse request, Callback callback) {
+        start(new RegisterDeviceCall(context, request, callback));
+    }
+
+    /** Fetches the user's config; the reply's config and meta are stored on the way. */
+    public static void startSync(Context context, ApiResponse request) {
+        start(new VerifySessionCall(context, request));
+    }
+
+    public static void startRequestOtp(Context context, ApiResponse request, Callback callback) {
+        start(new SettingsSyncTask(context, request, callback));
+    }
+
+    public static void startVerifyOtp(Context context, ApiResponse request, Callback callback) {
+        start(new EventSyncTask(context, request, callback));
+    }
+
+    public static void startConnectHost(Context context, ApiResponse request, Callback callback) {
+        start(new SyncEventsCall(context, request, callback));
+    }
+
+    public static void startRemoveGuest(Context context, ApiResponse request, Callback callback) {
+        start(new SyncDevicesCall(context, request, callback));
+    }
+
+    public static void startUpdateConnectionStatus(Context context, ApiResponse request, Callback callback) {
+        start(new SyncUserProfileCall(context, request, callback));
+    }
+
+    public static void startUploadGpx(Context context, ApiResponse request, Callback callback) {
+        start(new SyncNotificationsCall(context, request, callback));
+    }
+
+    public static void startUpdateUserName(Context context, ApiResponse request, Callback callback) {
+        start(new SyncTimelineCall(context, request, callback));
+    }
+
+    public static void startPushChanges(Context context, ApiResponse request, Callback callback) {
+        start(new ConnectIfOnlineCall(context, request, callback));
+    }
+}
