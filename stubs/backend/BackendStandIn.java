@@ -52,6 +52,14 @@ public class BackendStandIn {
         public final JSONObject config = new JSONObject();
         public final JSONObject meta = new JSONObject();
 
+        public String id() {
+            return id;
+        }
+
+        public String name() {
+            return name;
+        }
+
         User(String id, String mobile) throws JSONException {
             this.id = id;
             this.mobile = mobile;

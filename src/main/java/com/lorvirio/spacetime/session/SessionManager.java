@@ -17,7 +17,6 @@ public class SessionManager {
     /** Set at login, so that the first Updates screen after it skips one fetch. */
     public static boolean loggedIn;
 
-    private static SessionManager instance;
     private final Context context;
     private final SharedPreferences preferences;
 
@@ -26,11 +25,9 @@ public class SessionManager {
         this.preferences = this.context.getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SessionManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new SessionManager(context);
-        }
-        return instance;
+    /** Keeps no state of its own, so each call may hand out a new one on the given context. */
+    public static SessionManager getInstance(Context context) {
+        return new SessionManager(context);
     }
 
     /** Stores the profile under its user id and returns that id. */

@@ -19,21 +19,18 @@ import org.json.JSONException;
  * the server took them.
  */
 public class SyncManager {
-    private static SyncManager instance;
     private final Context context;
 
     private SyncManager(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized SyncManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new SyncManager(context);
-        }
-        return instance;
+    /** Keeps no state of its own, so each call may hand out a new one on the given context. */
+    public static SyncManager getInstance(Context context) {
+        return new SyncManager(context);
     }
 
-    public synchronized void performSync() throws IOException, JSONException {
+    public void performSync() throws IOException, JSONException {
         JSONArray points = new JSONArray();
         StringBuilder ids = new StringBuilder();
         Cursor cursor = context.getContentResolver().query(DatabaseHelper.GPX_POINT_URI, null, "sync_status=1", null, null);

@@ -1,0 +1,81 @@
+package com.lorvirio.spacetime;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.lorvirio.spacetime.api.BackgroundRunner;
+import com.lorvirio.spacetime.api.Callback;
+import com.lorvirio.spacetime.requests.ApiResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+
+/** Starts the backend stand-in on loopback for each test and points the app at it. */
+public abstract class TestSupport {
+    protected BackendStandIn backend;
+    protected SpaceTimeApplication app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStandIn(0);
+        app = (SpaceTimeApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_info", Context.MODE_PRIVATE).edit().putString("server_url", backend.url()).commit();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts a call the way a screen does and waits for its callback. */
+    protected ApiResponse call(BiConsumer<ApiResponse, Callback<ApiResponse>> start, ApiResponse request) {
+        AtomicReference<ApiResponse> result = new AtomicReference<>();
+        start.accept(request, result::set);
+        waitFor(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Logs in through the OTP screens' calls; returns the user's id. */
+    protected String login(String mobile) {
+        ApiResponse otpRequest = new ApiResponse();
+        otpRequest.userId = mobile;
+        call((r, c) -> BackgroundRunner.startFetchAccount(app, r, c), otpRequest);
+        ApiResponse verify = new ApiResponse();
+        verify.userId = mobile;
+        verify.title = backend.otp(mobile);
+        call((r, c) -> BackgroundRunner.startSubmitData(app, r, c), verify);
+        return backend.user(mobile).id();
+    }
+
+    protected int count(Uri uri, String selection, String... args) {
+        try (Cursor cursor = app.getContentResolver().query(uri, null, selection, args, null)) {
+            return cursor.getCount();
+        }
+    }
+}

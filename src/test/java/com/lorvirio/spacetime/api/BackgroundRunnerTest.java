@@ -1,0 +1,256 @@
+package com.lorvirio.spacetime.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import com.lorvirio.spacetime.TestSupport;
+import com.lorvirio.spacetime.gcm.GcmRegistrationStore;
+import com.lorvirio.spacetime.model.GeoFence;
+import com.lorvirio.spacetime.model.GpxPoint;
+import com.lorvirio.spacetime.model.HostConnection;
+import com.lorvirio.spacetime.model.UserProfile;
+import com.lorvirio.spacetime.provider.DatabaseHelper;
+import com.lorvirio.spacetime.requests.ApiResponse;
+import com.lorvirio.spacetime.session.SessionManager;
+import com.lorvirio.spacetime.ui.activities.UpdateInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each row of the call table, started as its screen starts it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundRunnerTest extends TestSupport {
+    private static final String HOST = "9000000001";
+    private static final String GUEST = "9000000002";
+
+    private SessionManager session() {
+        return SessionManager.getInstance(app);
+    }
+
+    @Test
+    public void otpRequestAndVerifyLogIn() {
+        ApiResponse otp = new ApiResponse();
+        otp.userId = HOST;
+        assertTrue(call((r, c) -> BackgroundRunner.startFetchAccount(app, r, c), otp).success);
+        assertNotNull(backend.otp(HOST));
+        ApiResponse verify = new ApiResponse();
+        verify.userId = HOST;
+        verify.title = backend.otp(HOST);
+        ApiResponse result = call((r, c) -> BackgroundRunner.startSubmitData(app, r, c), verify);
+        assertTrue(result.json.optBoolean("justCreated"));
+        assertTrue(session().isLoggedIn());
+        UserProfile profile = session().loadProfile(session().getUsername());
+        assertEquals(HOST, profile.getMobileString());
+        assertFalse(profile.getAuthTokenString().isEmpty());
+        assertTrue(SessionManager.loggedIn);
+    }
+
+    @Test
+    public void wrongOtpIsRefusedWithTheServerMessage() {
+        ApiResponse otp = new ApiResponse();
+        otp.userId = HOST;
+        call((r, c) -> BackgroundRunner.startFetchAccount(app, r, c), otp);
+        ApiResponse verify = new ApiResponse();
+        verify.userId = HOST;
+        verify.title = "000";
+        ApiResponse result = call((r, c) -> BackgroundRunner.startSubmitData(app, r, c), verify);
+        assertFalse(result.success);
+        assertEquals("Invalid OTP", result.getErrorMessage(app));
+        assertFalse(session().isLoggedIn());
+    }
+
+    @Test
+    public void nameIsSavedOnServerAndProfile() {
+        String id = login(HOST);
+        ApiResponse request = new ApiResponse();
+        request.requestTag = id;
+        request.email = "Hana";
+        assertTrue(call((r, c) -> BackgroundRunner.startRemoveHost(app, r, c), request).success);
+        assertEquals("Hana", session().loadProfile(id).getName());
+        assertEquals("Hana", backend.user(HOST).name());
+        assertFalse(session().loadProfile(id).getAuthTokenString().isEmpty());
+    }
+
+    @Test
+    public void bothDeviceRegistrationsStoreTheRegistrationId() {
+        login(HOST);
+        assertTrue(GcmRegistrationStore.needsRegistration(app));
+        ApiResponse first = new ApiResponse();
+        first.url = "token-1";
+        assertTrue(call((r, c) -> BackgroundRunner.startSync(app, r, c), first).success);
+        assertFalse(GcmRegistrationStore.needsRegistration(app));
+        ApiResponse second = new ApiResponse();
+        second.url = "token-2";
+        assertTrue(call((r, c) -> BackgroundRunner.startAsyncSync(app, r, c), second).success);
+        assertEquals("token-2", second.json.optString("regId"));
+    }
+
+    @Test
+    public void configFetchStoresConfigAndUpdateInfo() throws Exception {
+        login(HOST);
+        backend.user(HOST).config.put("json_config_user_privilege", 2);
+        backend.user(HOST).meta.put("app_version_criticalness", 3).put("app_latest_version", 7);
+        BackgroundRunner.startSync(app, new ApiResponse());
+        waitFor(() -> UpdateInfo.getUserPrivilege(app) == 2);
+        assertEquals(3, UpdateInfo.loadUpdateInfo(app).getCriticality());
+        assertEquals(7, UpdateInfo.loadUpdateInfo(app).getLatestVersion());
+    }
+
+    private ApiResponse connect(String hostId, String guestMobile) {
+        ApiResponse request = new ApiResponse();
+        request.receiverNumber = guestMobile;
+        request.senderUsername = hostId;
+        return call((r, c) -> BackgroundRunner.startRequestOtp(app, r, c), request);
+    }
+
+    @Test
+    public void connectionToUnregisteredNumberGets550AndRegisteredOneARow() {
+        String host = login(HOST);
+        ApiResponse missing = connect(host, GUEST);
+        assertFalse(missing.success);
+        assertEquals(550, missing.resultCode);
+        login(GUEST);
+        String hostAgain = login(HOST);
+        assertTrue(connect(hostAgain, GUEST).success);
+        assertEquals(1, count(DatabaseHelper.GUEST_UPDATES_URI, "guest_mobile=?", GUEST));
+    }
+
+    /** The guest accepts the host's request, as the Viewers tab does; returns the connection. */
+    private HostConnection acceptedConnection() {
+        login(GUEST);
+        String host = login(HOST);
+        connect(host, GUEST);
+        String guest = login(GUEST);
+        ApiResponse hosts = new ApiResponse();
+        hosts.requestTag = guest;
+        assertTrue(call((r, c) -> BackgroundRunner.startConnectHost(app, r, c), hosts).success);
+        HostConnection connection;
+        try (Cursor cursor = app.getContentResolver().query(DatabaseHelper.HOST_CONNECTIONS_URI, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            connection = new HostConnection().fromCursor(cursor);
+        }
+        assertEquals(1, connection.getConnectionStatus());
+        ApiResponse accept = new ApiResponse();
+        accept.displayName = connection.getGuestId();
+        accept.region = connection.getHostId();
+        accept.timestamp = 2L;
+        assertTrue(call((r, c) -> BackgroundRunner.startRemoveGuest(app, r, c), accept).success);
+        assertEquals(1, count(DatabaseHelper.HOST_CONNECTIONS_URI, "connection_status=2"));
+        return connection;
+    }
+
+    private void sharePoint(double lat, double lng) {
+        GpxPoint point = new GpxPoint();
+        point.setLat(lat);
+        point.setLng(lng);
+        point.setUserId(session().getUsername());
+        point.setTimeInMillis(System.currentTimeMillis());
+        point.setServerId("" + System.nanoTime());
+        point.setSyncStatus(1L);
+        point.setSyncOperation(1L);
+        LocalDataSync.insertEventInWindow(app, point);
+        assertTrue(call((r, c) -> BackgroundRunner.startPushChanges(app, r, c), new ApiResponse()).success);
+    }
+
+    @Test
+    public void hostsListAndAcceptFollowTheServer() {
+        HostConnection connection = acceptedConnection();
+        assertEquals(HOST, connection.getHostMobile());
+    }
+
+    @Test
+    public void pendingPointsArePushedAndMarkedSynced() {
+        acceptedConnection();
+        sharePoint(17.5, 78.5);
+        assertEquals(0, count(DatabaseHelper.GPX_POINT_URI, "sync_status=1"));
+        assertEquals(1, count(DatabaseHelper.GPX_POINT_URI, "sync_status=0"));
+    }
+
+    @Test
+    public void guestsListShowsTheGuestsLatestPoint() {
+        acceptedConnection();
+        sharePoint(17.5, 78.5);
+        String host = login(HOST);
+        ApiResponse request = new ApiResponse();
+        request.requestTag = host;
+        assertTrue(call((r, c) -> BackgroundRunner.startVerifyOtp(app, r, c), request).success);
+        try (Cursor cursor = app.getContentResolver().query(DatabaseHelper.GUEST_UPDATES_URI, null, null, null, null)) {
+            assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            assertEquals(17.5, cursor.getDouble(cursor.getColumnIndexOrThrow("lat")), 0);
+            assertEquals(2, cursor.getLong(cursor.getColumnIndexOrThrow("connection_status")));
+        }
+    }
+
+    @Test
+    public void geofenceIsSavedFetchedWithPointsAndDiscarded() {
+        HostConnection connection = acceptedConnection();
+        sharePoint(17.5, 78.5);
+        String host = login(HOST);
+        GeoFence fence = new GeoFence();
+        fence.setHostId(host);
+        fence.setGuestId(connection.getGuestId());
+        fence.setLatitude(17.5);
+        fence.setLongitude(78.5);
+        fence.setRadiusInMeters(500);
+        ApiResponse save = new ApiResponse();
+        save.json = fence.toJson();
+        assertTrue(call((r, c) -> BackgroundRunner.startUploadGpx(app, r, c), save).success);
+        GeoFence stored = LocalDataSync.findGuestById(app, connection.getGuestId());
+        assertFalse(stored.getServerId().isEmpty());
+
+        app.getContentResolver().delete(DatabaseHelper.GEO_FENCE_URI, null, null);
+        ApiResponse points = new ApiResponse();
+        points.displayName = connection.getGuestId();
+        assertTrue(call((r, c) -> BackgroundRunner.startUpdateConnectionStatus(app, r, c), points).success);
+        assertEquals(1, count(DatabaseHelper.GPX_POINT_URI, "user_id=?", connection.getGuestId()));
+        assertEquals(500, LocalDataSync.findGuestById(app, connection.getGuestId()).getRadiusInMeters());
+
+        ApiResponse discard = new ApiResponse();
+        discard.json = stored.toJson();
+        assertTrue(call((r, c) -> BackgroundRunner.startUpdateUserName(app, r, c), discard).success);
+        assertNull(LocalDataSync.findGuestById(app, connection.getGuestId()));
+    }
+
+    @Test
+    public void offlinePushIsRefusedWith1001() {
+        login(HOST);
+        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        ApiResponse result = call((r, c) -> BackgroundRunner.startPushChanges(app, r, c), new ApiResponse());
+        assertFalse(result.success);
+        assertEquals(app.getString(com.lorvirio.spacetime.R.string.please_check_internet_settings), result.getErrorMessage(app));
+    }
+
+    @Test
+    public void unreadableReplyIsLoggedOnceWithoutLooping() throws Exception {
+        java.util.List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.sun.net.httpserver.HttpServer broken = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        broken.createContext("/", exchange -> {
+            paths.add(exchange.getRequestURI().getPath());
+            byte[] body = "<html>maintenance</html>".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        broken.start();
+        try {
+            app.getSharedPreferences("app_info", 0).edit()
+                    .putString("server_url", "http://127.0.0.1:" + broken.getAddress().getPort() + "/v1/").commit();
+            ApiResponse request = new ApiResponse();
+            request.userId = HOST;
+            ApiResponse result = call((r, c) -> BackgroundRunner.startFetchAccount(app, r, c), request);
+            assertFalse(result.success);
+            assertEquals(java.util.Arrays.asList("/v1/generateOtpByMobile", "/v1/createErrorLog"), paths);
+        } finally {
+            broken.stop(0);
+        }
+    }
+}
