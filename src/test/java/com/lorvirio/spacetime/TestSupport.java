@@ -39,6 +39,11 @@ public abstract class TestSupport {
         backend.stop();
     }
 
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds, for ten seconds at most. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -97,6 +97,8 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
         mOKButton.postDelayed(otpTimeout, 20);
 
         mWaitingText.setOnClickListener(this);
+        modify_email_address.setOnClickListener(this);
+        editTextOTP.setOnClickListener(this);
     }
 
     @Override
