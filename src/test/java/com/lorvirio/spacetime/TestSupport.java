@@ -1,5 +1,6 @@
 package com.lorvirio.spacetime;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -9,6 +10,11 @@ import android.os.Looper;
 
 import com.lorvirio.spacetime.api.BackgroundRunner;
 import com.lorvirio.spacetime.api.Callback;
+import com.lorvirio.spacetime.api.LocalDataSync;
+import com.lorvirio.spacetime.model.GpxPoint;
+import com.lorvirio.spacetime.model.HostConnection;
+import com.lorvirio.spacetime.provider.DatabaseHelper;
+import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 import org.junit.After;
@@ -24,6 +30,8 @@ import backend.BackendStandIn;
 
 /** Starts the backend stand-in on loopback for each test and points the app at it. */
 public abstract class TestSupport {
+    protected static final String HOST = "9000000001";
+    protected static final String GUEST = "9000000002";
     protected BackendStandIn backend;
     protected SpaceTimeApplication app;
 
@@ -83,4 +91,49 @@ public abstract class TestSupport {
             return cursor.getCount();
         }
     }
+
+    protected ApiResponse connect(String hostId, String guestMobile) {
+        ApiResponse request = new ApiResponse();
+        request.receiverNumber = guestMobile;
+        request.senderUsername = hostId;
+        return call((r, c) -> BackgroundRunner.startRequestOtp(app, r, c), request);
+    }
+
+    /** The guest accepts the host's request, as the Viewers tab does; returns the connection. */
+    protected HostConnection acceptedConnection() {
+        login(GUEST);
+        String host = login(HOST);
+        connect(host, GUEST);
+        String guest = login(GUEST);
+        ApiResponse hosts = new ApiResponse();
+        hosts.requestTag = guest;
+        assertTrue(call((r, c) -> BackgroundRunner.startConnectHost(app, r, c), hosts).success);
+        HostConnection connection;
+        try (Cursor cursor = app.getContentResolver().query(DatabaseHelper.HOST_CONNECTIONS_URI, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            connection = new HostConnection().fromCursor(cursor);
+        }
+        assertEquals(1, connection.getConnectionStatus());
+        ApiResponse accept = new ApiResponse();
+        accept.displayName = connection.getGuestId();
+        accept.region = connection.getHostId();
+        accept.timestamp = 2L;
+        assertTrue(call((r, c) -> BackgroundRunner.startRemoveGuest(app, r, c), accept).success);
+        assertEquals(1, count(DatabaseHelper.HOST_CONNECTIONS_URI, "connection_status=2"));
+        return connection;
+    }
+
+    protected void sharePoint(double lat, double lng) {
+        GpxPoint point = new GpxPoint();
+        point.setLat(lat);
+        point.setLng(lng);
+        point.setUserId(SessionManager.getInstance(app).getUsername());
+        point.setTimeInMillis(System.currentTimeMillis());
+        point.setServerId("" + System.nanoTime());
+        point.setSyncStatus(1L);
+        point.setSyncOperation(1L);
+        LocalDataSync.insertEventInWindow(app, point);
+        assertTrue(call((r, c) -> BackgroundRunner.startPushChanges(app, r, c), new ApiResponse()).success);
+    }
+
 }

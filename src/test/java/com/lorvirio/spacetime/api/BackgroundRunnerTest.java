@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Each row of the call table, started as its screen starts it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundRunnerTest extends TestSupport {
-    private static final String HOST = "9000000001";
-    private static final String GUEST = "9000000002";
 
     private SessionManager session() {
         return SessionManager.getInstance(app);
@@ -102,13 +100,6 @@ public class BackgroundRunnerTest extends TestSupport {
         assertEquals(7, UpdateInfo.loadUpdateInfo(app).getLatestVersion());
     }
 
-    private ApiResponse connect(String hostId, String guestMobile) {
-        ApiResponse request = new ApiResponse();
-        request.receiverNumber = guestMobile;
-        request.senderUsername = hostId;
-        return call((r, c) -> BackgroundRunner.startRequestOtp(app, r, c), request);
-    }
-
     @Test
     public void connectionToUnregisteredNumberGets550AndRegisteredOneARow() {
         String host = login(HOST);
@@ -119,43 +110,6 @@ public class BackgroundRunnerTest extends TestSupport {
         String hostAgain = login(HOST);
         assertTrue(connect(hostAgain, GUEST).success);
         assertEquals(1, count(DatabaseHelper.GUEST_UPDATES_URI, "guest_mobile=?", GUEST));
-    }
-
-    /** The guest accepts the host's request, as the Viewers tab does; returns the connection. */
-    private HostConnection acceptedConnection() {
-        login(GUEST);
-        String host = login(HOST);
-        connect(host, GUEST);
-        String guest = login(GUEST);
-        ApiResponse hosts = new ApiResponse();
-        hosts.requestTag = guest;
-        assertTrue(call((r, c) -> BackgroundRunner.startConnectHost(app, r, c), hosts).success);
-        HostConnection connection;
-        try (Cursor cursor = app.getContentResolver().query(DatabaseHelper.HOST_CONNECTIONS_URI, null, null, null, null)) {
-            assertTrue(cursor.moveToFirst());
-            connection = new HostConnection().fromCursor(cursor);
-        }
-        assertEquals(1, connection.getConnectionStatus());
-        ApiResponse accept = new ApiResponse();
-        accept.displayName = connection.getGuestId();
-        accept.region = connection.getHostId();
-        accept.timestamp = 2L;
-        assertTrue(call((r, c) -> BackgroundRunner.startRemoveGuest(app, r, c), accept).success);
-        assertEquals(1, count(DatabaseHelper.HOST_CONNECTIONS_URI, "connection_status=2"));
-        return connection;
-    }
-
-    private void sharePoint(double lat, double lng) {
-        GpxPoint point = new GpxPoint();
-        point.setLat(lat);
-        point.setLng(lng);
-        point.setUserId(session().getUsername());
-        point.setTimeInMillis(System.currentTimeMillis());
-        point.setServerId("" + System.nanoTime());
-        point.setSyncStatus(1L);
-        point.setSyncOperation(1L);
-        LocalDataSync.insertEventInWindow(app, point);
-        assertTrue(call((r, c) -> BackgroundRunner.startPushChanges(app, r, c), new ApiResponse()).success);
     }
 
     @Test
