@@ -19,8 +19,16 @@ import java.util.Locale;
 public class FetchAddressIntentService extends IntentService {
     private static final String PACKAGE = "com.google.android.gms.location.sample.locationaddress";
 
+    private Geocoder geocoder;
+
     public FetchAddressIntentService() {
         super("FetchAddressIntentService");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        geocoder = new Geocoder(this, Locale.getDefault());
     }
 
     @Override
@@ -38,8 +46,7 @@ public class FetchAddressIntentService extends IntentService {
             message = "Service not available";
         } else {
             try {
-                List<Address> addresses = new Geocoder(this, Locale.getDefault())
-                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 if (addresses == null || addresses.isEmpty()) {
                     message = "No address found";
                 } else {
