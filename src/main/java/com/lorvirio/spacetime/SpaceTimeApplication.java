@@ -45,7 +45,7 @@ public class SpaceTimeApplication extends Application {
         initialize(this, false);
         FacebookSdk.sdkInitialize(this);
 
-        // Passes an AppJobCreator, which maps job tags to jobs, into k.a(this).a.
+        // Passes an AppJobCreator, which maps job tags to jobs, to the JobManager.
         JobManager.create(this).addJobCreator(new AppJobCreator(this));
     }
 

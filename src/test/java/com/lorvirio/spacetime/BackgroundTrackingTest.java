@@ -27,14 +27,6 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTrackingTest extends TestSupport {
 
-    private static Location fix(String provider, double lat) {
-        Location location = new Location(provider);
-        location.setLatitude(lat);
-        location.setLongitude(78.5);
-        location.setTime(System.currentTimeMillis());
-        return location;
-    }
-
     @Test
     public void theScheduledJobStartsTheService() {
         JobManager.create(app).cancelAllForTag(LocationJobScheduler.TAG);

@@ -136,4 +136,26 @@ public abstract class TestSupport {
         assertTrue(call((r, c) -> BackgroundRunner.startPushChanges(app, r, c), new ApiResponse()).success);
     }
 
+
+    /** A fix of the provider at the latitude, taken now. */
+    protected static android.location.Location fix(String provider, double lat) {
+        android.location.Location location = new android.location.Location(provider);
+        location.setLatitude(lat);
+        location.setLongitude(78.5);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    /** The host saves a geofence on the guest, as the geofence screen does. */
+    protected ApiResponse saveFence(String hostId, String guestId, long radius) {
+        com.lorvirio.spacetime.model.GeoFence fence = new com.lorvirio.spacetime.model.GeoFence();
+        fence.setHostId(hostId);
+        fence.setGuestId(guestId);
+        fence.setLatitude(17.5);
+        fence.setLongitude(78.5);
+        fence.setRadiusInMeters(radius);
+        ApiResponse save = new ApiResponse();
+        save.json = fence.toJson();
+        return call((r, c) -> BackgroundRunner.startUploadGpx(app, r, c), save);
+    }
 }

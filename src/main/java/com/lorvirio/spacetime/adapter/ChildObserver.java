@@ -14,7 +14,7 @@ class ChildObserver extends RecyclerView.AdapterDataObserver {
     }
 
     /**
-     * Every child change is passed on as parent.d(), whatever the child reported.
+     * Every child change is passed on as parent.notifyDataSetChanged(), whatever the child reported.
      */
     @Override
     public void onChanged() {

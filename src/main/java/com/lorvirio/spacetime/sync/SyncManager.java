@@ -10,6 +10,8 @@ import com.lorvirio.spacetime.provider.DatabaseHelper;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,12 +34,12 @@ public class SyncManager {
 
     public void performSync() throws IOException, JSONException {
         JSONArray points = new JSONArray();
-        StringBuilder ids = new StringBuilder();
+        List<String> ids = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(DatabaseHelper.GPX_POINT_URI, null, "sync_status=1", null, null);
         try {
             while (cursor.moveToNext()) {
                 points.put(new GpxPoint().fromCursor(cursor).toJson());
-                ids.append(ids.length() == 0 ? "" : ",").append(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
+                ids.add(cursor.getString(cursor.getColumnIndexOrThrow("_id")));
             }
         } finally {
             cursor.close();
@@ -50,7 +52,9 @@ public class SyncManager {
         if (request.success) {
             ContentValues synced = new ContentValues();
             synced.put("sync_status", 0L);
-            context.getContentResolver().update(DatabaseHelper.GPX_POINT_URI, synced, "_id IN (" + ids + ")", null);
+            for (String id : ids) {
+                context.getContentResolver().update(DatabaseHelper.GPX_POINT_URI, synced, "_id=?", new String[]{id});
+            }
         }
     }
 }

@@ -146,16 +146,7 @@ public class BackgroundRunnerTest extends TestSupport {
     public void geofenceIsSavedFetchedWithPointsAndDiscarded() {
         HostConnection connection = acceptedConnection();
         sharePoint(17.5, 78.5);
-        String host = login(HOST);
-        GeoFence fence = new GeoFence();
-        fence.setHostId(host);
-        fence.setGuestId(connection.getGuestId());
-        fence.setLatitude(17.5);
-        fence.setLongitude(78.5);
-        fence.setRadiusInMeters(500);
-        ApiResponse save = new ApiResponse();
-        save.json = fence.toJson();
-        assertTrue(call((r, c) -> BackgroundRunner.startUploadGpx(app, r, c), save).success);
+        assertTrue(saveFence(login(HOST), connection.getGuestId(), 500).success);
         GeoFence stored = LocalDataSync.findGuestById(app, connection.getGuestId());
         assertFalse(stored.getServerId().isEmpty());
 

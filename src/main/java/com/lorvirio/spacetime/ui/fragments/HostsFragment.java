@@ -108,7 +108,7 @@ public class HostsFragment extends android.support.v4.app.Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every d(), so the host list is requested again each time and not only on first
+        // Runs on every onResume(), so the host list is requested again each time and not only on first
         // creation.
         fetchHosts(false, false);
     }

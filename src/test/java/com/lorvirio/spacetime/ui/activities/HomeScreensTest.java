@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.location.Location;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -126,18 +125,11 @@ public class HomeScreensTest extends TestSupport {
         waitFor(() -> count(DatabaseHelper.HOST_CONNECTIONS_URI, "connection_status=3") == 1);
     }
 
-    private static Location fix(double lat, double lng) {
-        Location location = new Location("gps");
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        return location;
-    }
-
     @Test
     public void shareMyLocationStoresAndPushesTheFix() {
         String id = login(HOST);
         HomeActivity home = home();
-        home.lastLocation = fix(17.5, 78.5);
+        home.lastLocation = fix("gps", 17.5);
         home.hasLocation = true;
         home.onOptionsItemSelected(new RoboMenuItem(R.id.share_my_location_menu));
         assertTrue(home.locationSharingInProgress);
@@ -172,7 +164,7 @@ public class HomeScreensTest extends TestSupport {
         android.widget.ImageView logo = home.findViewById(R.id.org_logo);
         waitFor(() -> logo.getDrawable() != null);
         assertEquals(R.drawable.web_hi_res_512, shadowOf(logo.getDrawable()).getCreatedFromResId());
-        home.lastLocation = fix(12.9, 77.6);
+        home.lastLocation = fix("gps", 12.9);
         home.hasLocation = true;
         home.shareLocationButton.performClick();
         waitFor(() -> "Attendance marked".contentEquals(home.shareLocationButton.getText()));

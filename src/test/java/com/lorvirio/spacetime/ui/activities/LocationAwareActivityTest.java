@@ -43,14 +43,6 @@ public class LocationAwareActivityTest extends TestSupport {
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
     }
 
-    private static Location fix(String provider, double lat) {
-        Location location = new Location(provider);
-        location.setLatitude(lat);
-        location.setLongitude(78.5);
-        location.setTime(System.currentTimeMillis());
-        return location;
-    }
-
     private HomeActivity start() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();

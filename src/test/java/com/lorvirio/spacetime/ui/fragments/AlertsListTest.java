@@ -8,11 +8,8 @@ import android.view.View;
 
 import com.lorvirio.spacetime.R;
 import com.lorvirio.spacetime.TestSupport;
-import com.lorvirio.spacetime.api.BackgroundRunner;
-import com.lorvirio.spacetime.model.GeoFence;
 import com.lorvirio.spacetime.model.HostConnection;
 import com.lorvirio.spacetime.provider.DatabaseHelper;
-import com.lorvirio.spacetime.requests.ApiResponse;
 import com.lorvirio.spacetime.ui.activities.HomeActivity;
 
 import org.junit.Test;
@@ -28,16 +25,7 @@ public class AlertsListTest extends TestSupport {
     public void listsTheHostsThatSetAFenceAndRefreshes() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         HostConnection connection = acceptedConnection();
-        String host = login(HOST);
-        GeoFence fence = new GeoFence();
-        fence.setHostId(host);
-        fence.setGuestId(connection.getGuestId());
-        fence.setLatitude(17.5);
-        fence.setLongitude(78.5);
-        fence.setRadiusInMeters(400);
-        ApiResponse save = new ApiResponse();
-        save.json = fence.toJson();
-        call((r, c) -> BackgroundRunner.startUploadGpx(app, r, c), save);
+        saveFence(login(HOST), connection.getGuestId(), 400);
         login(GUEST);
         app.getContentResolver().delete(DatabaseHelper.HOST_CONNECTIONS_URI, null, null);
 
