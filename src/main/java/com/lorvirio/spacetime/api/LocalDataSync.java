@@ -1,6 +1,7 @@
 package com.lorvirio.spacetime.api;
 
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import com.lorvirio.spacetime.requests.ApiResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Writes the server's replies into the local tables, through the provider so that loaders
@@ -23,10 +25,23 @@ import org.json.JSONException;
  */
 public class LocalDataSync {
 
-    /** A reply's list of rows, or an empty one when the reply has none. */
-    private static JSONArray list(ApiResponse request, String key) {
-        JSONArray array = request.json.optJSONArray(key);
-        return array == null ? new JSONArray() : array;
+    /** Turns one item of a reply's list into its table row. */
+    private interface RowMaker {
+        ContentValues make(JSONObject json);
+    }
+
+    /**
+     * Deletes the rows the selection picks, then inserts one row per item of the reply's list
+     * (none when the reply has no such list).
+     */
+    private static void replace(Context context, Uri uri, String selection, String[] args, ApiResponse request,
+                                String key, RowMaker row) throws JSONException {
+        ContentResolver resolver = context.getContentResolver();
+        JSONArray items = request.json.optJSONArray(key);
+        resolver.delete(uri, selection, args);
+        for (int i = 0; items != null && i < items.length(); i++) {
+            resolver.insert(uri, row.make(items.getJSONObject(i)));
+        }
     }
 
     public static void insertAlarm(Context context, ApiResponse request) {
@@ -35,21 +50,13 @@ public class LocalDataSync {
     }
 
     public static void replaceAlarms(Context context, ApiResponse request) throws JSONException {
-        ContentResolver resolver = context.getContentResolver();
-        JSONArray guests = list(request, "guests");
-        resolver.delete(DatabaseHelper.GUEST_UPDATES_URI, null, null);
-        for (int i = 0; i < guests.length(); i++) {
-            resolver.insert(DatabaseHelper.GUEST_UPDATES_URI, new GuestUpdate().fromJson(guests.getJSONObject(i)).toContentValues());
-        }
+        replace(context, DatabaseHelper.GUEST_UPDATES_URI, null, null, request, "guests",
+                json -> new GuestUpdate().fromJson(json).toContentValues());
     }
 
     public static void replaceGroups(Context context, ApiResponse request) throws JSONException {
-        ContentResolver resolver = context.getContentResolver();
-        JSONArray hosts = list(request, "hosts");
-        resolver.delete(DatabaseHelper.HOST_CONNECTIONS_URI, null, null);
-        for (int i = 0; i < hosts.length(); i++) {
-            resolver.insert(DatabaseHelper.HOST_CONNECTIONS_URI, new HostConnection().fromJson(hosts.getJSONObject(i)).toContentValues());
-        }
+        replace(context, DatabaseHelper.HOST_CONNECTIONS_URI, null, null, request, "hosts",
+                json -> new HostConnection().fromJson(json).toContentValues());
     }
 
     public static void insertGroup(Context context, ApiResponse request) {
@@ -59,12 +66,8 @@ public class LocalDataSync {
 
     /** The person's synced points give way to the server's; points still pending stay. */
     public static void replaceEvents(Context context, ApiResponse request) throws JSONException {
-        ContentResolver resolver = context.getContentResolver();
-        JSONArray points = list(request, "points");
-        resolver.delete(DatabaseHelper.GPX_POINT_URI, "user_id=? AND sync_status=0", new String[]{request.displayName});
-        for (int i = 0; i < points.length(); i++) {
-            resolver.insert(DatabaseHelper.GPX_POINT_URI, new GpxPoint().fromJson(points.getJSONObject(i)).toContentValues());
-        }
+        replace(context, DatabaseHelper.GPX_POINT_URI, "user_id=? AND sync_status=0", new String[]{request.displayName},
+                request, "points", json -> new GpxPoint().fromJson(json).toContentValues());
     }
 
     public static void saveGuest(Context context, ApiResponse request) {
