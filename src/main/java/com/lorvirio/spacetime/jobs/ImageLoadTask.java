@@ -2,6 +2,7 @@ package com.lorvirio.spacetime.jobs;
 
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
 import com.lorvirio.spacetime.SpaceTimeApplication;
@@ -23,7 +24,7 @@ public class ImageLoadTask extends AsyncTask<Integer, Void, Drawable> {
 
     @Override
     protected Drawable doInBackground(Integer... resIds) {
-        return application.getResources().getDrawable(resIds[0], null);
+        return ContextCompat.getDrawable(application, resIds[0]);
     }
 
     @Override
