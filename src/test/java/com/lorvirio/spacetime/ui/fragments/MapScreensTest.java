@@ -89,13 +89,19 @@ public class MapScreensTest extends TestSupport {
         assertEquals("Gita", guest.getStringExtra("extra_guest_name"));
     }
 
+    /** The line of the newest load; each load of the points draws its own. */
+    private static List<LatLng> line(MapAsViewFragment fragment) {
+        List<Polyline> lines = fragment.map == null ? new ArrayList<>() : shapes(fragment.map, Polyline.class);
+        return lines.isEmpty() ? new ArrayList<>() : lines.get(lines.size() - 1).getPoints();
+    }
+
     private MapAsViewFragment guestScreen(GuestActivity[] holder) {
         Intent intent = new Intent(app, GuestActivity.class).putExtra("extra_guest_id", connection.getGuestId())
                 .putExtra("extra_guest_name", "Gita");
         holder[0] = Robolectric.buildActivity(GuestActivity.class, intent).setup().get();
         MapAsViewFragment fragment = (MapAsViewFragment) holder[0].getSupportFragmentManager()
                 .findFragmentById(R.id.guest_activity_container);
-        waitFor(() -> fragment.map != null && !shapes(fragment.map, Polyline.class).isEmpty());
+        waitFor(() -> line(fragment).size() == 2);
         return fragment;
     }
 
@@ -103,8 +109,7 @@ public class MapScreensTest extends TestSupport {
     public void guestScreenDrawsThePointsAndStepsThroughThem() {
         GuestActivity[] activity = new GuestActivity[1];
         MapAsViewFragment fragment = guestScreen(activity);
-        List<LatLng> line = shapes(fragment.map, Polyline.class).get(0).getPoints();
-        assertEquals(java.util.Arrays.asList(new LatLng(17.5, 78.5), new LatLng(17.6, 78.6)), line);
+        assertEquals(java.util.Arrays.asList(new LatLng(17.5, 78.5), new LatLng(17.6, 78.6)), line(fragment));
         assertEquals(2, fragment.timingSeekBar.getMax());
         SeekBar.OnSeekBarChangeListener listener = shadowOf(fragment.timingSeekBar).getOnSeekBarChangeListener();
         listener.onProgressChanged(fragment.timingSeekBar, 0, true);
@@ -125,9 +130,8 @@ public class MapScreensTest extends TestSupport {
                 Robolectric.buildActivity(com.lorvirio.spacetime.ui.activities.MyLocationHistory.class).setup().get();
         MapAsViewFragment fragment = (MapAsViewFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.my_location_history);
-        waitFor(() -> fragment.map != null && !shapes(fragment.map, Polyline.class).isEmpty());
+        waitFor(() -> line(fragment).size() == 2);
         assertEquals(connection.getGuestId(), fragment.guestId);
-        assertEquals(2, shapes(fragment.map, Polyline.class).get(0).getPoints().size());
     }
 
     @Test
