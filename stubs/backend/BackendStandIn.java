@@ -60,6 +60,11 @@ public class BackendStandIn {
             return name;
         }
 
+        /** The device registered under this user, or null. */
+        public JSONObject device() {
+            return device;
+        }
+
         User(String id, String mobile) throws JSONException {
             this.id = id;
             this.mobile = mobile;

@@ -3,6 +3,7 @@ package com.lorvirio.spacetime.session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.lorvirio.spacetime.gcm.GcmRegistrationStore;
 import com.lorvirio.spacetime.model.UserProfile;
 import com.lorvirio.spacetime.provider.DatabaseHelper;
 
@@ -65,9 +66,10 @@ public class SessionManager {
         return preferences.getString("username", "");
     }
 
-    /** Forgets the user and the profiles; with clearData the local tables are emptied too. */
+    /** Forgets the user, the profiles and the device's registration; with clearData the local tables are emptied too. */
     public void logout(boolean clearData) {
         preferences.edit().clear().commit();
+        GcmRegistrationStore.saveRegistrationId(context, "");
         loggedIn = false;
         if (clearData) {
             context.getContentResolver().delete(DatabaseHelper.GUEST_UPDATES_URI, null, null);

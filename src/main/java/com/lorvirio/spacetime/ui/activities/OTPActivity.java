@@ -56,7 +56,8 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
     public boolean autoVerify = false;
     public String mobileNumber;
     /**
-     * The timeout raises this to 1, so the resend prompt text is set at most once.
+     * The countdown's seconds; it is 0 again when the countdown offers RETRY, and a resend runs
+     * only while it is 0.
      */
     int resendCount = 0;
     /**
@@ -94,7 +95,7 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
         mOKButton.setOnClickListener(this);
         otp_screen_email_text.setText(mobileNumber);
 
-        mOKButton.postDelayed(otpTimeout, 20);
+        mOKButton.postDelayed(new OtpCountdownRunnable(this), 20);
 
         mWaitingText.setOnClickListener(this);
         modify_email_address.setOnClickListener(this);

@@ -19,9 +19,9 @@ class OtpVerifyCallback implements Callback<ApiResponse> {
     @Override
     public void onResult(ApiResponse result) {
         if (response.success) {
-            // On success, otpTimeout runs one second later on the OK button's handler. Loading
-            // state is left unchanged.
-            activity.mOKButton.postDelayed(activity.otpTimeout, 1_000);
+            // On success, the countdown starts again one second later on the OK button's handler.
+            activity.setLoading(false);
+            activity.mOKButton.postDelayed(new OtpCountdownRunnable(activity), 1_000);
         } else {
             activity.setLoading(false);
             Toast.makeText(activity, response.getErrorMessage(activity), Toast.LENGTH_SHORT).show();

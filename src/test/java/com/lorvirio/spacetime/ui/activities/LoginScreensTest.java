@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,14 +139,22 @@ public class LoginScreensTest extends TestSupport {
         assertNull(backend.otp("12345"));
     }
 
+    private static ActivityController<OTPActivity> otpScreen(String mobile) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTPActivity.class).putExtra("extra_mobile_number", mobile);
+        return Robolectric.buildActivity(OTPActivity.class, intent).setup();
+    }
+
     private OTPActivity otpScreen() {
-        Intent intent = new Intent(app, OTPActivity.class).putExtra("extra_mobile_number", MOBILE);
-        return Robolectric.buildActivity(OTPActivity.class, intent).setup().get();
+        return otpScreen(MOBILE).get();
     }
 
     private void requestOtp() {
+        requestOtp(MOBILE);
+    }
+
+    private void requestOtp(String mobile) {
         MobileNumberActivity screen = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
-        screen.mPhoneNumberField.setText(MOBILE);
+        screen.mPhoneNumberField.setText(mobile);
         screen.mProceedToOTP.performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         shadowOf(screen).getNextStartedActivity();
@@ -196,15 +206,62 @@ public class LoginScreensTest extends TestSupport {
         assertEquals("Invalid OTP!", screen.otpInputLayout.getError().toString());
         screen.mWaitingText.performClick();
         waitFor(() -> !first.equals(backend.otp(MOBILE)));
+        waitFor(() -> screen.mOKButton.getVisibility() == android.view.View.VISIBLE);
+        screen.editTextOTP.setText(backend.otp(MOBILE));
+        screen.mOKButton.performClick();
+        waitFor(() -> SessionManager.getInstance(app).isLoggedIn());
+    }
+
+    /** SMS_RECEIVED as the platform sends it: one SMS-DELIVER PDU, its text in UCS-2. */
+    private static Intent sms(String text) {
+        byte[] body = text.getBytes(java.nio.charset.StandardCharsets.UTF_16BE);
+        byte[] pdu = new byte[16 + body.length];
+        System.arraycopy(new byte[]{0, 4, 4, (byte) 0x81, 0x21, 0x43, 0, 8, 0x62, 0x21, 0x61, 0, 0, 0, 0, (byte) body.length}, 0, pdu, 0, 16);
+        System.arraycopy(body, 0, pdu, 16, body.length);
+        return new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new byte[][]{pdu}).putExtra("format", "3gpp");
     }
 
     @Test
-    public void otpFromAnSmsFillsAndSubmits() {
+    public void smsCodeLogsInOnTheOpenScreenOnly() {
         requestOtp();
-        OTPActivity screen = otpScreen();
-        screen.onNewIntent(new Intent().putExtra("sms_message", "Your SpaceTime code is " + backend.otp(MOBILE)));
+        ActivityController<OTPActivity> screen = otpScreen(MOBILE);
+        Intent sms = sms("SpaceTime: your login code is " + backend.otp(MOBILE));
+        screen.pause().stop();
+        app.sendBroadcast(sms);
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        screen.start().resume();
+        app.sendBroadcast(sms);
+        idle();
+        screen.newIntent(shadowOf(app).getNextStartedActivity());
         waitFor(() -> SessionManager.getInstance(app).isLoggedIn());
-        assertTrue(screen.smsReceived);
+        assertTrue(screen.get().smsReceived);
+    }
+
+    @Test
+    public void countdownEndsInAResendThatAsksAgain() {
+        requestOtp();
+        String first = backend.otp(MOBILE);
+        OTPActivity screen = otpScreen();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        assertEquals(" 16 seconds", screen.mWaitingText.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        assertEquals("RETRY", screen.mWaitingText.getText().toString());
+        screen.mWaitingText.performClick();
+        waitFor(() -> !first.equals(backend.otp(MOBILE)));
+    }
+
+    @Test
+    public void aSecondUserOnThePhoneRegistersTheDevice() {
+        for (String mobile : new String[]{MOBILE, GUEST}) {
+            requestOtp(mobile);
+            OTPActivity screen = otpScreen(mobile).get();
+            screen.editTextOTP.setText(backend.otp(mobile));
+            screen.mOKButton.performClick();
+            waitFor(() -> backend.user(mobile) != null && backend.user(mobile).device() != null);
+            Robolectric.buildActivity(HomeActivity.class).setup().get()
+                    .onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.lorvirio.spacetime.R.id.action_profile_logout));
+        }
     }
 
     private void enterEmail(OTPActivity screen, String email) {
