@@ -353,7 +353,7 @@ public class BackendStandIn {
 
     /** The host's view of a connection: the guest and the guest's latest point. */
     private JSONObject guestUpdate(Connection connection) throws JSONException {
-        JSONObject update = new JSONObject().put("host", connection.host.id).put("guest", connection.guest.id)
+        JSONObject update = new JSONObject().put("id", connection.id).put("host", connection.host.id).put("guest", connection.guest.id)
                 .put("guestNameString", connection.guest.name).put("guestMobileString", connection.guest.mobile)
                 .put("connection_status", connection.status).put("last_status_updated_time", connection.updated);
         List<JSONObject> list = points.get(connection.guest.id);

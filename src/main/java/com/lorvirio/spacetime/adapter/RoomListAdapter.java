@@ -43,7 +43,7 @@ public class RoomListAdapter<T extends HostViewHolder> extends CursorBaseAdapter
             selectedStatusType=2;
         }
         // The cast requires the background to be a GradientDrawable.
-        GradientDrawable gradientDrawable = (GradientDrawable)viewHolder.subscription_status.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable)viewHolder.subscription_status.getBackground().mutate();
         gradientDrawable.setColor(RoomsAdapter.statusColor(selectedStatusType));
 
         viewHolder.unread_message_count.setOnClickListener(clickListener);

@@ -31,7 +31,7 @@ public class RoomsAdapter extends CursorBaseAdapter<UpdatesViewHolder> {
         viewHolder.lastMesssageTimestamp.setText(DateUtil.formatTimestamp(update.getLastUpdated()));
         viewHolder.unread_message_count.setText(update.getGuestMobile());
         viewHolder.meta_text.setText(update.getMetaString());
-        GradientDrawable status = (GradientDrawable) viewHolder.subscription_status.getBackground();
+        GradientDrawable status = (GradientDrawable) viewHolder.subscription_status.getBackground().mutate();
         status.setColor(statusColor(update.getConnectionStatus() == 2L ? 2 : 1));
     }
 

@@ -38,7 +38,7 @@ public class GuestUpdate {
     }
 
     /**
-     * Fills and returns this instance. The ids come from the keys "host" and "guest", and
+     * Fills and returns this instance. The ids come from the keys "id", "host" and "guest", and
      * lastUpdated comes from "last_status_updated_time", so the keys differ from the column names.
      */
     public GuestUpdate fromJson(JSONObject jsonObject){
@@ -46,6 +46,7 @@ public class GuestUpdate {
      guestId = JsonHelper.optString(jsonObject,"guest");
      guestName = JsonHelper.optString(jsonObject,"guestNameString");
      guestMobile = JsonHelper.optString(jsonObject,"guestMobileString");
+     serverId = JsonHelper.optString(jsonObject,"id");
      latestLocation = JsonHelper.optString(jsonObject,"latestLocation");
      lastUpdated = JsonHelper.optLong(jsonObject,"last_status_updated_time");
      connectionStatus = JsonHelper.optLong(jsonObject,"connection_status");

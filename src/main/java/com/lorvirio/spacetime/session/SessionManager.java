@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * the user's id.
  */
 public class SessionManager {
-    /** Set at login, so that the first Updates screen after it skips one fetch. */
+    /** Set when leaving the map, guest and history screens, so that the Updates screen skips one fetch on return. */
     public static boolean loggedIn;
 
     private final Context context;
@@ -55,7 +55,6 @@ public class SessionManager {
 
     public void login(String userId) {
         preferences.edit().putString("username", userId).commit();
-        loggedIn = true;
     }
 
     public boolean isLoggedIn() {

@@ -46,7 +46,6 @@ public class BackgroundRunnerTest extends TestSupport {
         UserProfile profile = session().loadProfile(session().getUsername());
         assertEquals(HOST, profile.getMobileString());
         assertFalse(profile.getAuthTokenString().isEmpty());
-        assertTrue(SessionManager.loggedIn);
     }
 
     @Test

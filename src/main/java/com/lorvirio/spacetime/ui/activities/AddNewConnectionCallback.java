@@ -23,13 +23,14 @@ class AddNewConnectionCallback implements Callback<ApiResponse> {
             activity.setLoadingState(false);
             activity.showRequestSentDialog();
         } else {
-            // Code 550 clears loading and shows the not-registered dialog. Other failures only
-            // show a toast and do not call setLoadingState.
+            // Code 550 clears loading and shows the not-registered dialog. Other failures clear
+            // loading and show a toast.
             if (this.response.resultCode == 550) {
                 activity.setLoadingState(false);
 
                 activity.showNotRegisteredDialog();
             } else {
+                activity.setLoadingState(false);
                 Toast.makeText(activity, this.response.getErrorMessage(activity), Toast.LENGTH_SHORT).show();
             }
         }

@@ -110,6 +110,7 @@ public class HomeActivity extends LocationAwareAbstractActivity
             Intent loginIntent = new Intent(HomeActivity.this, AddNewConnection.class);
             startActivity(loginIntent);
             overridePendingTransition(R.anim.activity_slide_in_up, R.anim.stay);
+            return true;
         }
 
         if (id == R.id.share_my_location_menu)

@@ -106,9 +106,9 @@ public class UpdatesFragment extends android.support.v4.app.Fragment {
         super.onResume();
         // Any exception from the fetch is printed and swallowed, so resuming never fails on it.
         try {
-            // skip one fetch right after logging in
+            // skip one fetch on coming back from the map, guest or history screen
             if (SessionManager.loggedIn) {
-                // The flag is consumed here. The resume right after login skips the fetch, and
+                // The flag is consumed here. The resume on coming back skips the fetch, and
                 // every later resume fetches.
                 SessionManager.loggedIn = false;
 

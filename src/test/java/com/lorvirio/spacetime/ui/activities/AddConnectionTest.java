@@ -17,7 +17,9 @@ import android.provider.ContactsContract;
 import android.support.v7.app.AlertDialog;
 
 import com.lorvirio.spacetime.TestSupport;
+import com.lorvirio.spacetime.model.UserProfile;
 import com.lorvirio.spacetime.provider.DatabaseHelper;
+import com.lorvirio.spacetime.session.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,9 +75,10 @@ public class AddConnectionTest extends TestSupport {
     }
 
     private AlertDialog send(AddNewConnection screen, String number) {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         screen.mPhoneNumberField.setText(number);
         screen.mProceedToOTP.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -97,6 +100,22 @@ public class AddConnectionTest extends TestSupport {
         assertEquals("smsto:" + GUEST, message.getDataString());
         assertEquals("I have sent you a request on SpaceTime. Please accept it to share your location with me.",
                 message.getStringExtra("sms_body"));
+        send(screen(), GUEST);
+        assertEquals(1, count(DatabaseHelper.GUEST_UPDATES_URI, "guest_mobile=?", GUEST));
+    }
+
+    @Test
+    public void afterAFailedRequestTheButtonIsBackForASecondTry() throws Exception {
+        login(GUEST);
+        SessionManager session = SessionManager.getInstance(app);
+        UserProfile profile = session.loadProfile(login(HOST));
+        profile.setAuthTokenString("stale");
+        session.saveProfile(profile);
+        AddNewConnection screen = screen();
+        screen.mPhoneNumberField.setText(GUEST);
+        screen.mProceedToOTP.performClick();
+        waitFor(() -> "Token Expired".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(android.view.View.VISIBLE, screen.mProceedToOTP.getVisibility());
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.lorvirio.spacetime.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -70,6 +73,7 @@ public class HomeScreensTest extends TestSupport {
         assertEquals(id, history.getStringExtra("extra_guest_id"));
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_connection));
         assertEquals(AddNewConnection.class.getName(), nextScreen(home));
+        assertNull(nextScreen(home));
         home.findViewById(R.id.change_map_list_view_fab).performClick();
         assertEquals(MapViewActivity.class.getName(), nextScreen(home));
         home.onOptionsItemSelected(new RoboMenuItem(R.id.action_profile_logout));
@@ -90,20 +94,52 @@ public class HomeScreensTest extends TestSupport {
     }
 
     @Test
-    public void updatesTabListsTheGuestsAfterTheFirstResume() {
-        acceptedConnection();
+    public void updatesTabListsTheGuestsRightAfterLoginAndSkipsOneFetchAfterTheMap() throws Exception {
+        com.lorvirio.spacetime.requests.ApiResponse name = new com.lorvirio.spacetime.requests.ApiResponse();
+        name.requestTag = acceptedConnection().getGuestId();
+        name.email = "Gita";
+        call((r, c) -> com.lorvirio.spacetime.api.BackgroundRunner.startRemoveHost(app, r, c), name);
         sharePoint(17.5, 78.5);
         login(HOST);
         app.getContentResolver().delete(DatabaseHelper.GUEST_UPDATES_URI, null, null);
         HomeActivity home = home();
-        assertEquals(0, count(DatabaseHelper.GUEST_UPDATES_URI, null));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.updates_tutorial_view).getVisibility());
-        home.updatesFragment.onResume();
         waitFor(() -> list(home, 0).getChildCount() == 1);
         View row = list(home, 0).getChildAt(0);
         assertEquals(GUEST, ((TextView) row.findViewById(R.id.unread_message_count)).getText().toString());
         assertEquals("17.5,78.5", ((TextView) row.findViewById(R.id.lastMessage)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.updates_tutorial_view).getVisibility());
+        Robolectric.buildActivity(MapViewActivity.class).setup().pause();
+        app.getContentResolver().delete(DatabaseHelper.GUEST_UPDATES_URI, null, null);
+        home.updatesFragment.onResume();
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            idle();
+        }
+        assertEquals(0, count(DatabaseHelper.GUEST_UPDATES_URI, null));
+        home.updatesFragment.onResume();
+        waitFor(() -> count(DatabaseHelper.GUEST_UPDATES_URI, null) == 1);
+    }
+
+    private static int dotColour(RecyclerView list, int row) {
+        View dot = list.getChildAt(row).findViewById(R.id.subscription_status);
+        return ((GradientDrawable) dot.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void statusDotsOfAcceptedAndPendingRowsDiffer() {
+        String third = "9000000003";
+        acceptedConnection();
+        login(third);
+        connect(login(HOST), third);
+        connect(login(third), GUEST);
+        login(HOST);
+        HomeActivity host = home();
+        waitFor(() -> list(host, 0).getChildCount() == 2);
+        assertNotEquals(dotColour(list(host, 0), 0), dotColour(list(host, 0), 1));
+        login(GUEST);
+        HomeActivity guest = home();
+        guest.hostsFragment.onResume();
+        waitFor(() -> list(guest, 1).getChildCount() == 2);
+        assertNotEquals(dotColour(list(guest, 1), 0), dotColour(list(guest, 1), 1));
     }
 
     @Test
