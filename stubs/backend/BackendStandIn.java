@@ -201,7 +201,8 @@ public class BackendStandIn {
         return null;
     }
 
-    private JSONObject fence(String hostId, String guestId) {
+    /** The host's geofence on the guest, or null. */
+    public synchronized JSONObject fence(String hostId, String guestId) {
         for (JSONObject fence : fences.values()) {
             if (fence.optString("hostIDString").equals(hostId) && fence.optString("guestIDString").equals(guestId)) {
                 return fence;
@@ -324,7 +325,8 @@ public class BackendStandIn {
                 if (old != null) {
                     fences.remove(old.optString("serverIDString"));
                 }
-                fence.put("serverIDString", "f" + nextId++).put("connectionIDString", connection.id)
+                // One fence per host and guest: an update keeps that fence's id.
+                fence.put("serverIDString", old != null ? old.getString("serverIDString") : "f" + nextId++).put("connectionIDString", connection.id)
                         .put("hostName", caller.name).put("guestNameString", connection.guest.name);
                 fences.put(fence.getString("serverIDString"), fence);
                 return new Object[]{null, fence};

@@ -22,6 +22,15 @@ public class DiscreteSeekBar extends SeekBar {
         super(context, attrs);
     }
 
+    /** Keeps the minimum it is given, raising a lower maximum to it. */
+    @Override
+    public synchronized void setMin(int min) {
+        if (min > getMax()) {
+            super.setMax(min);
+        }
+        super.setMin(min);
+    }
+
     public void setOnProgressChangeListener(final OnProgressChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play services, whose host app these machines lack:  the client of its services. Connecting succeeds at once, on the main thread, and tells the
- * connection callbacks.
+ * Stand-in for Google Play services, whose host app these machines lack:  the client of its services. Connecting succeeds on the main thread and tells the
+ * connection callbacks after what the main thread had queued by then (a launch's map among it), as the service's binding answers.
  */
 package com.google.android.gms.common.api;
 
@@ -29,11 +29,12 @@ public class GoogleApiClient {
     }
 
     public void connect() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> main.post(() -> {
             for (ConnectionCallbacks callback : callbacks) {
                 callback.onConnected(null);
             }
-        });
+        }));
     }
 
     public void disconnect() {

@@ -74,11 +74,12 @@ class RouteLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
                 polylineOptions.color(ContextCompat.getColor(fragment.getActivity(), R.color.app_primary_color));
                 fragment.map.addPolyline(polylineOptions).setPoints(latLngs);
 
-                // The seek bar covers one step per kept point and starts at the end. For example,
-                // 5 rows with 2 skipped give max 3 and progress 3.
+                // The seek bar covers one step per kept point and starts at the last one. For
+                // example, 5 rows with 2 skipped give max 2 and progress 2; no kept point gives 0.
+                int lastIndex = Math.max(fragment.locations.size() - 1, 0);
                 fragment.timingSeekBar.setMin(0);
-                fragment.timingSeekBar.setMax(fragment.locations.size());
-                fragment.timingSeekBar.setProgress(fragment.locations.size());
+                fragment.timingSeekBar.setMax(lastIndex);
+                fragment.timingSeekBar.setProgress(lastIndex);
 
                 // no point with a usable position, nothing to show
                 if (fragment.locations.isEmpty()) {

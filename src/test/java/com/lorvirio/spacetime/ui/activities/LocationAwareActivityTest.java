@@ -69,8 +69,9 @@ public class LocationAwareActivityTest extends TestSupport {
     @Test
     public void withPermissionTrackingStartsAndTheGpsFixComesFirst() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 17.5));
+        // The network fix is taken first, so it is never the newer one that the fused location picks.
         locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, 17.6));
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 17.5));
         HomeActivity home = start();
         assertTrue(trackingScheduled());
         assertTrue(home.hasLocation);

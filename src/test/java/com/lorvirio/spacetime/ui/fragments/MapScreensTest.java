@@ -110,7 +110,7 @@ public class MapScreensTest extends TestSupport {
         GuestActivity[] activity = new GuestActivity[1];
         MapAsViewFragment fragment = guestScreen(activity);
         assertEquals(java.util.Arrays.asList(new LatLng(17.5, 78.5), new LatLng(17.6, 78.6)), line(fragment));
-        assertEquals(2, fragment.timingSeekBar.getMax());
+        assertEquals(1, fragment.timingSeekBar.getMax());
         SeekBar.OnSeekBarChangeListener listener = shadowOf(fragment.timingSeekBar).getOnSeekBarChangeListener();
         listener.onProgressChanged(fragment.timingSeekBar, 0, true);
         List<Marker> markers = shapes(fragment.map, Marker.class);
@@ -121,6 +121,8 @@ public class MapScreensTest extends TestSupport {
         Intent fence = shadowOf(activity[0]).getNextStartedActivity();
         assertEquals(GeoFenceActivity.class.getName(), fence.getComponent().getClassName());
         assertEquals(17.5, fence.getDoubleExtra("extra_lat", 0), 0);
+        listener.onProgressChanged(fragment.timingSeekBar, fragment.timingSeekBar.getMax(), true);
+        assertEquals(new LatLng(17.6, 78.6), shapes(fragment.map, Marker.class).get(0).getPosition());
     }
 
     @Test
@@ -149,7 +151,12 @@ public class MapScreensTest extends TestSupport {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + GUEST, dial.getDataString());
         activity[0].onOptionsItemSelected(new RoboMenuItem(R.id.action_add_geofence));
-        assertEquals(connection.getGuestId(), shadowOf(activity[0]).getNextStartedActivity().getStringExtra("extra_guest_id"));
+        Intent add = shadowOf(activity[0]).getNextStartedActivity();
+        assertEquals(connection.getGuestId(), add.getStringExtra("extra_guest_id"));
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix("gps", 17.4));
+        AddGeoFenceFragment fence = geofenceScreen(add, new GeoFenceActivity[1]);
+        assertEquals(new LatLng(17.4, 78.5), fence.map.getCameraPosition().target);
     }
 
     private AddGeoFenceFragment geofenceScreen(Intent intent, GeoFenceActivity[] holder) {
@@ -185,9 +192,16 @@ public class MapScreensTest extends TestSupport {
                 .putExtra("extra_guest_id", connection.getGuestId()), activity);
         assertEquals("1.3 KMs", again.display_radius.getText().toString());
         assertEquals(new LatLng(17.5, 78.5), again.map.getCameraPosition().target);
-        again.onOptionsItemSelected(new RoboMenuItem(R.id.action_discard_fence));
+        shadowOf(again.radiusSeekbar).getOnSeekBarChangeListener().onProgressChanged(again.radiusSeekbar, 600, true);
+        again.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_fence));
+        waitFor(() -> LocalDataSync.findGuestById(app, connection.getGuestId()).getRadiusInMeters() == 600);
+        AddGeoFenceFragment edited = geofenceScreen(new Intent(app, GeoFenceActivity.class)
+                .putExtra("extra_guest_id", connection.getGuestId()), activity);
+        assertEquals("600 meters", edited.display_radius.getText().toString());
+        edited.onOptionsItemSelected(new RoboMenuItem(R.id.action_discard_fence));
         assertTrue(activity[0].isFinishing());
         waitFor(() -> LocalDataSync.findGuestById(app, connection.getGuestId()) == null);
+        assertNull(backend.fence(connection.getHostId(), connection.getGuestId()));
     }
 
     @Test
@@ -195,6 +209,7 @@ public class MapScreensTest extends TestSupport {
         GeoFenceActivity[] activity = new GeoFenceActivity[1];
         AddGeoFenceFragment fragment = geofenceScreen(new Intent(app, GeoFenceActivity.class)
                 .putExtra("extra_guest_id", connection.getGuestId()), activity);
+        assertEquals(200, fragment.radiusSeekbar.getMin());
         fragment.location = null;
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_fence));
         assertEquals("Please choose a location", ShadowToast.getTextOfLatestToast());
