@@ -15,7 +15,10 @@ import org.json.JSONObject;
  * the user's id.
  */
 public class SessionManager {
-    /** Set when leaving the map, guest and history screens, so that the Updates screen skips one fetch on return. */
+    /**
+     * Set when leaving the map, guest and history screens, so that the Updates screen skips one
+     * fetch on coming back.
+     */
     public static boolean loggedIn;
 
     private final Context context;
@@ -65,7 +68,10 @@ public class SessionManager {
         return preferences.getString("username", "");
     }
 
-    /** Forgets the user, the profiles and the device's registration; with clearData the local tables are emptied too. */
+    /**
+     * Forgets the user, the profiles and the device's registration, so that the next user
+     * registers the device again; with clearData the local tables are emptied too.
+     */
     public void logout(boolean clearData) {
         preferences.edit().clear().commit();
         GcmRegistrationStore.saveRegistrationId(context, "");

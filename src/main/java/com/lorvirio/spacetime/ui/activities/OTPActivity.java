@@ -50,7 +50,7 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
     @Bind(R.id.loading_progress)
     public View loading_progress;
     /**
-     * Once an SMS code has arrived, the timeout no longer shows the resend prompt.
+     * Once an SMS code has arrived, the countdown no longer offers a resend.
      */
     public boolean smsReceived = false;
     public boolean autoVerify = false;
@@ -66,22 +66,6 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
      */
     boolean emailDialogShown = false;
     String smsCode = "";
-
-    /**
-     * Posted through the button, so it runs on the UI thread and may touch views directly.
-     */
-    Runnable otpTimeout = new Runnable() {
-        @Override
-        public void run() {
-            if ( !smsReceived ) {
-                if ( resendCount == 0 ) {
-                    mWaitingText.setClickable(true);
-                    mWaitingText.setText("We didn't get back to you yet!!\nClick here to resend the OTP");
-                    resendCount += 1;
-                }
-            }
-        }
-    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
