@@ -258,7 +258,8 @@ public class LoginScreensTest extends TestSupport {
             OTPActivity screen = otpScreen(mobile).get();
             screen.editTextOTP.setText(backend.otp(mobile));
             screen.mOKButton.performClick();
-            waitFor(() -> backend.user(mobile) != null && backend.user(mobile).device() != null);
+            waitFor(() -> !GcmRegistrationStore.needsRegistration(app) && backend.user(mobile) != null
+                    && backend.user(mobile).device() != null);
             Robolectric.buildActivity(HomeActivity.class).setup().get()
                     .onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.lorvirio.spacetime.R.id.action_profile_logout));
         }
