@@ -32,6 +32,10 @@ public class AlertsListTest extends TestSupport {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         GeoFenceAlertsFragment alerts = new GeoFenceAlertsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, alerts).commitNow();
+        // The Viewers tab asked for the hosts in setup() and the alerts list asks now. The calls run one after
+        // another, so once the alerts' answer ends the refresh, neither answer can bring deleted rows back.
+        alerts.refreshLayout.setRefreshing(true);
+        waitFor(() -> !alerts.refreshLayout.isRefreshing());
         waitFor(() -> count(DatabaseHelper.SPACETIME_URI, null) == 1);
         waitFor(() -> alerts.mRecyclerView.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.hosts_tutorial_view).getVisibility());
