@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -156,8 +157,11 @@ public class LoginScreensTest extends TestSupport {
         MobileNumberActivity screen = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
         screen.mPhoneNumberField.setText(mobile);
         screen.mProceedToOTP.performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        shadowOf(screen).getNextStartedActivity();
+        // Started screens are kept for the whole application, so those of an earlier login are passed over.
+        waitFor(() -> {
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            return next != null && new ComponentName(app, OTPActivity.class).equals(next.getComponent());
+        });
     }
 
     @Test
