@@ -30,8 +30,8 @@ public class CybeVan extends ShapeDrawable {
     CybeVan(CybeVanBuilder builder) {
         super(builder.shape);
         shape=builder.shape;
-        height = builder.width;
-        width = builder.height;
+        height = builder.height;
+        width = builder.width;
         radius=builder.radius;
         // Uppercasing uses the default locale.
         text = builder.upperCase ? builder.text.toUpperCase() : builder.text;

@@ -35,4 +35,14 @@ public class CybeVanTest {
         assertEquals("A@32.0", drawn.toString());
         assertEquals(24f, size[0], 0);
     }
+
+    @Test
+    public void aWideIconKeepsItsWidthAndHeight() {
+        CybeVanBuilder builder = new CybeVanBuilder();
+        builder.width = 96;
+        builder.height = 64;
+        CybeVan icon = builder.build("B", Color.BLUE);
+        assertEquals(96, icon.getIntrinsicWidth());
+        assertEquals(64, icon.getIntrinsicHeight());
+    }
 }
