@@ -99,6 +99,7 @@ public class GeoFence {
         guestName = cursor.getString(cursor.getColumnIndex(Column.GUEST_NAME.toString()));
         guestId = cursor.getString(cursor.getColumnIndex(Column.GUEST_ID.toString()));
         hostId = cursor.getString(cursor.getColumnIndex(Column.HOST_ID.toString()));
+        hostName = cursor.getString(cursor.getColumnIndex(Column.HOST_NAME.toString()));
         return this;
     }
 

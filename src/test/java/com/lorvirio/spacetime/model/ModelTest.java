@@ -43,6 +43,7 @@ public class ModelTest {
         assertEquals(500, back.getRadiusInMeters());
         JSONObject json = back.toJson();
         assertEquals("Gil", json.getString("guestNameString"));
+        assertEquals("Hal", json.getString("hostName"));
         assertEquals("h1", json.getString("hostIDString"));
         assertEquals("c1", json.getString("connectionIDString"));
     }
