@@ -27,10 +27,10 @@ class GeoFenceAlertsLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cur
 
     @Override
     public void onLoadFinished(android.support.v4.content.Loader<Cursor> loader, Cursor data) {
-        // An empty or null result leaves the adapter's current cursor in place and only shows the
-        // tutorial view.
+        // Every result replaces the adapter's cursor, which the loader closes. An empty or null
+        // result shows the tutorial view.
+        fragment.cursorAdapter.changeCursor(data);
         if (data != null && data.getCount() > 0 && data.moveToFirst()) {
-            fragment.cursorAdapter.changeCursor(data);
             fragment.getActivity().findViewById(R.id.hosts_tutorial_view).setVisibility(View.GONE);
         } else {
             fragment.getActivity().findViewById(R.id.hosts_tutorial_view).setVisibility(View.VISIBLE);

@@ -26,10 +26,10 @@ class HostsCursorLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         //if no cursor then its empty
+        // Every cursor goes to the adapter, since the loader closes the one before it. A non-empty
+        // cursor hides the tutorial view, and a null or empty cursor shows it.
+        fragment.cursorAdapter.changeCursor(cursor);
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
-            // A non-empty cursor goes to the adapter and hides the tutorial view. A null or empty
-            // cursor shows the tutorial view and leaves the adapter as it was.
-            fragment.cursorAdapter.changeCursor(cursor);
 
             fragment.getActivity().findViewById(R.id.hosts_tutorial_view).setVisibility(View.GONE);
         } else {

@@ -43,6 +43,7 @@ public class AlertsListTest extends TestSupport {
 
         app.getContentResolver().delete(DatabaseHelper.HOST_CONNECTIONS_URI, null, null);
         waitFor(() -> alerts.mRecyclerView.getAdapter().getItemCount() == 0);
+        waitFor(() -> alerts.mRecyclerView.getChildCount() == 0);
         alerts.refreshListener.onRefresh();
         waitFor(() -> alerts.mRecyclerView.getAdapter().getItemCount() == 1 && !alerts.refreshLayout.isRefreshing());
     }
