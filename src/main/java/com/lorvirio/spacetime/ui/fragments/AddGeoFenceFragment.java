@@ -29,6 +29,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -135,7 +137,8 @@ public class AddGeoFenceFragment extends Fragment
             // Rounds up to one decimal kilometre. For example, 1234 shows "1.3 KMs" and returns
             // 1300, and 2000 shows "2 KMs" and returns 2000.
             Double d = radius / 1000.0;
-            DecimalFormat df = new DecimalFormat("#.#");
+            // A point as the decimal separator in every locale, so the label parses back.
+            DecimalFormat df = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
             df.setRoundingMode(RoundingMode.CEILING);
             String strRadius = df.format(d);
             display_radius.setText(strRadius + " KMs");

@@ -4,6 +4,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -45,7 +47,8 @@ class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.D
             // Values are rounded up to one decimal km. For example, 1201 gives 1.201, which shows
             // as "1.3" and stores 1300.
             Double kms = (progress / 1000.0);
-            DecimalFormat format = new DecimalFormat("#.#");
+            // A point as the decimal separator in every locale, so the label parses back.
+            DecimalFormat format = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
             format.setRoundingMode(RoundingMode.CEILING);
             String formattedKms = format.format(kms);
             fragment.display_radius.setText(formattedKms + " KMs");

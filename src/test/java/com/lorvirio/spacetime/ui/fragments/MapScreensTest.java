@@ -205,6 +205,22 @@ public class MapScreensTest extends TestSupport {
     }
 
     @Test
+    public void aCommaLocaleShowsAndStoresKilometres() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            saveFence(connection.getHostId(), connection.getGuestId(), 1300);
+            AddGeoFenceFragment fragment = geofenceScreen(new Intent(app, GeoFenceActivity.class)
+                    .putExtra("extra_guest_id", connection.getGuestId()), new GeoFenceActivity[1]);
+            assertEquals("1.3 KMs", fragment.display_radius.getText().toString());
+            shadowOf(fragment.radiusSeekbar).getOnSeekBarChangeListener().onProgressChanged(fragment.radiusSeekbar, 2345, true);
+            assertEquals(2400, fragment.radius);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void saveWithoutACentreIsRefusedAndRadiusStaysInItsRange() {
         GeoFenceActivity[] activity = new GeoFenceActivity[1];
         AddGeoFenceFragment fragment = geofenceScreen(new Intent(app, GeoFenceActivity.class)
