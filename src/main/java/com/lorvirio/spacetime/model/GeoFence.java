@@ -170,6 +170,6 @@ public class GeoFence {
     @Override
     public String toString() {
         Gson gson = new Gson();
-        return gson.toString();
+        return gson.toJson(this);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 public class DisplayUtil {
 
     /**
-     * Rounds to the nearest pixel, e.g. xdpi 320 gives scale 2.0, and 35dp becomes 70px.
+     * Rounds to the nearest pixel, e.g. densityDpi 320 gives scale 2.0, and 35dp becomes 70px.
      */
     public static int dpToPx(Context context, int dp) {
         float scale = getDensity(context);
@@ -15,8 +15,8 @@ public class DisplayUtil {
 
 
     private static float getDensity(Context context) {
-        // Scale comes from horizontal dpi over the 160-dpi baseline.
-        float densityX = context.getResources().getDisplayMetrics().xdpi;
+        // Scale comes from the density bucket's dpi over the 160-dpi baseline.
+        float densityX = context.getResources().getDisplayMetrics().densityDpi;
 
         return densityX / 160;
     }

@@ -178,11 +178,12 @@ public class AddNewConnection extends AppCompatActivity implements View.OnClickL
      */
     private void handleContactResult(Intent data)
     {
+        Cursor cursor = null;
         try
         {
             String phoneNumber = null;
             Uri contactUri = data.getData();
-            Cursor cursor = getContentResolver().query(contactUri, null, null, null, null);
+            cursor = getContentResolver().query(contactUri, null, null, null, null);
             cursor.moveToFirst();
             final int column = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
             final int columnName = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
@@ -207,6 +208,13 @@ public class AddNewConnection extends AppCompatActivity implements View.OnClickL
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (cursor != null)
+            {
+                cursor.close();
+            }
         }
     }
 

@@ -184,6 +184,15 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
                         break;
                 }
                 break;
+            // A resolved connection failure lets the next failure be resolved, and an OK connects
+            // the client again.
+            case 100:
+                resolvingError = false;
+                if (resultCode == Activity.RESULT_OK)
+                {
+                    googleApiClient.connect();
+                }
+                break;
         }
     }
 
@@ -329,8 +338,8 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
     @Override
     public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result)
     {
-        // Only one resolution runs at a time. resolvingError is not cleared in this class, so once
-        // it is set, later failures return here.
+        // Only one resolution runs at a time. resolvingError is cleared when the resolution's
+        // result (code 100) arrives; until then, later failures return here.
         if (resolvingError)
         {
             // Already attempting to resolve an error.

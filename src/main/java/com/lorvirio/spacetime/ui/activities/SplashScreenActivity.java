@@ -34,6 +34,7 @@ public class SplashScreenActivity extends Activity {
     private int delayMillis;
     Handler splashHandler;
     Runnable splashRunnable = new SplashUpdateRunnable(this);
+    private android.support.v7.app.AlertDialog updateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,6 +153,10 @@ public class SplashScreenActivity extends Activity {
      * 42 goes straight to checkAuthAndProceed.
      */
     final void checkForUpdate() {
+        // A prompt still showing from an earlier resume is not shown a second time.
+        if (updateDialog != null && updateDialog.isShowing()) {
+            return;
+        }
         UpdateInfo info = UpdateInfo.loadUpdateInfo(this);
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this,
                 R.style.AppCompatAlertDialogStyle);
@@ -165,12 +170,12 @@ public class SplashScreenActivity extends Activity {
             builder.setMessage(info.getMessage());
             builder.setPositiveButton("Update", new UpdateNowListener(this));
             builder.setNegativeButton("Later", new UpdateLaterListener(this));
-            builder.show();
+            updateDialog = builder.show();
         } else if (info.getCriticality() == 5 && info.getLatestVersion() > DeviceUtil.getVersionCode(this)) {
             builder.setMessage(info.getMessage());
             builder.setPositiveButton("Update", new CriticalUpdateNowListener(this));
             builder.setNegativeButton("Cancel", new UpdateCancelListener(this));
-            builder.show();
+            updateDialog = builder.show();
         } else {
             checkAuthAndProceed();
         }

@@ -64,9 +64,12 @@ class MapLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
                 } while (cursor.moveToNext());
 
             }
-            // The camera is centered on the last kept row at zoom 10.
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 10);
-            fragment.map.moveCamera(cameraUpdate);
+            // The camera is centered on the last kept row at zoom 10, and stays where it is when
+            // no row was kept.
+            if (lat != 0 && lng != 0) {
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 10);
+                fragment.map.moveCamera(cameraUpdate);
+            }
         }
     }
 
