@@ -78,12 +78,12 @@ public abstract class TestSupport {
     /** Logs in through the OTP screens' calls; returns the user's id. */
     protected String login(String mobile) {
         ApiResponse otpRequest = new ApiResponse();
-        otpRequest.userId = mobile;
-        call((r, c) -> BackgroundRunner.startFetchAccount(app, r, c), otpRequest);
+        otpRequest.mobile = mobile;
+        call((r, c) -> BackgroundRunner.startRequestOtp(app, r, c), otpRequest);
         ApiResponse verify = new ApiResponse();
-        verify.userId = mobile;
-        verify.title = backend.otp(mobile);
-        call((r, c) -> BackgroundRunner.startSubmitData(app, r, c), verify);
+        verify.mobile = mobile;
+        verify.otp = backend.otp(mobile);
+        call((r, c) -> BackgroundRunner.startVerifyOtp(app, r, c), verify);
         return backend.user(mobile).id();
     }
 
@@ -97,7 +97,7 @@ public abstract class TestSupport {
         ApiResponse request = new ApiResponse();
         request.receiverNumber = guestMobile;
         request.senderUsername = hostId;
-        return call((r, c) -> BackgroundRunner.startRequestOtp(app, r, c), request);
+        return call((r, c) -> BackgroundRunner.startAddConnection(app, r, c), request);
     }
 
     /** The guest accepts the host's request, as the Viewers tab does; returns the connection. */
@@ -107,8 +107,8 @@ public abstract class TestSupport {
         connect(host, GUEST);
         String guest = login(GUEST);
         ApiResponse hosts = new ApiResponse();
-        hosts.requestTag = guest;
-        assertTrue(call((r, c) -> BackgroundRunner.startConnectHost(app, r, c), hosts).success);
+        hosts.userId = guest;
+        assertTrue(call((r, c) -> BackgroundRunner.startFetchHosts(app, r, c), hosts).success);
         HostConnection connection;
         try (Cursor cursor = app.getContentResolver().query(DatabaseHelper.HOST_CONNECTIONS_URI, null, null, null, null)) {
             assertTrue(cursor.moveToFirst());
@@ -116,10 +116,10 @@ public abstract class TestSupport {
         }
         assertEquals(1, connection.getConnectionStatus());
         ApiResponse accept = new ApiResponse();
-        accept.displayName = connection.getGuestId();
-        accept.region = connection.getHostId();
-        accept.timestamp = 2L;
-        assertTrue(call((r, c) -> BackgroundRunner.startRemoveGuest(app, r, c), accept).success);
+        accept.guestId = connection.getGuestId();
+        accept.hostId = connection.getHostId();
+        accept.connectionStatus = 2L;
+        assertTrue(call((r, c) -> BackgroundRunner.startUpdateConnectionStatus(app, r, c), accept).success);
         assertEquals(1, count(DatabaseHelper.HOST_CONNECTIONS_URI, "connection_status=2"));
         return connection;
     }
@@ -133,8 +133,8 @@ public abstract class TestSupport {
         point.setServerId("" + System.nanoTime());
         point.setSyncStatus(1L);
         point.setSyncOperation(1L);
-        LocalDataSync.insertEventInWindow(app, point);
-        assertTrue(call((r, c) -> BackgroundRunner.startPushChanges(app, r, c), new ApiResponse()).success);
+        LocalDataSync.insertPoint(app, point);
+        assertTrue(call((r, c) -> BackgroundRunner.startPushPoints(app, r, c), new ApiResponse()).success);
     }
 
 
@@ -157,6 +157,6 @@ public abstract class TestSupport {
         fence.setRadiusInMeters(radius);
         ApiResponse save = new ApiResponse();
         save.json = fence.toJson();
-        return call((r, c) -> BackgroundRunner.startUploadGpx(app, r, c), save);
+        return call((r, c) -> BackgroundRunner.startSaveGeoFence(app, r, c), save);
     }
 }

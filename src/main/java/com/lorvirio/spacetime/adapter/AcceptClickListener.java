@@ -21,18 +21,18 @@ class AcceptClickListener implements View.OnClickListener {
         final ProgressDialog progressDialog=new ProgressDialog(adapter.context2);
 
         ApiResponse request = new ApiResponse();
-        request.displayName = hostConnection.getGuestId();
-        request.region = hostConnection.getHostId();
+        request.guestId = hostConnection.getGuestId();
+        request.hostId = hostConnection.getHostId();
         // timestamp is 1 when the current status is 2 and 2 otherwise. The dialog message follows
         // that value.
-        request.timestamp= hostConnection.getConnectionStatus()==2L?1L:2L;
-        if(request.timestamp==2L){
+        request.connectionStatus= hostConnection.getConnectionStatus()==2L?1L:2L;
+        if(request.connectionStatus==2L){
             progressDialog.setMessage("Accepting to share location");
         }else{
             progressDialog.setMessage("Canceling location sharing");
         }
         progressDialog.show();
         // AcceptCallback dismisses the dialog on either outcome.
-        BackgroundRunner.startRemoveGuest(adapter.context2, request, new AcceptCallback(this,request,  progressDialog));
+        BackgroundRunner.startUpdateConnectionStatus(adapter.context2, request, new AcceptCallback(this,request,  progressDialog));
     }
 }

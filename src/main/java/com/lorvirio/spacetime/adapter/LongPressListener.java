@@ -19,14 +19,14 @@ class LongPressListener implements View.OnLongClickListener{
         final ProgressDialog progressDialog=new ProgressDialog(adapter.context2);
 
         ApiResponse request = new ApiResponse();
-        request.displayName = hostConnection.getGuestId();
-        request.region = hostConnection.getHostId();
+        request.guestId = hostConnection.getGuestId();
+        request.hostId = hostConnection.getHostId();
         // Value 3 is sent for the ignore-list request, unlike the 1 and 2 sent on click.
-        request.timestamp= 3L;
+        request.connectionStatus= 3L;
 
         progressDialog.setMessage("Adding this contact to ignore list");
         progressDialog.show();
-        BackgroundRunner.startRemoveGuest(adapter.context2, request, new IgnoreCallback(this,request,  progressDialog));
+        BackgroundRunner.startUpdateConnectionStatus(adapter.context2, request, new IgnoreCallback(this,request,  progressDialog));
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

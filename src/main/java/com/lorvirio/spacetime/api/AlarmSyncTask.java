@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs ApiCalls.syncCache, then hands the filled-in response to the listener through the
+ * Runs ApiCalls.verifyOtp, then hands the filled-in response to the listener through the
  * application's Handler.
  */
 final class AlarmSyncTask implements Runnable {
@@ -27,7 +27,7 @@ final class AlarmSyncTask implements Runnable {
         // The cast fails unless the application class is SpaceTimeApplication, and then the call
         // never runs.
         Handler h = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.syncCache(context.getApplicationContext(), response);
+        ApiCalls.verifyOtp(context.getApplicationContext(), response);
         h.post(new AlarmSyncCallback(this));
     }
 

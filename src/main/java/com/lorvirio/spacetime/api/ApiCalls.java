@@ -66,9 +66,9 @@ public class ApiCalls {
         }
     }
 
-    public static void verifySession(final Context context, final ApiResponse request) {
+    public static void fetchConfig(final Context context, final ApiResponse request) {
         try {
-            ServerApi.fetchAccount(context, request);
+            ServerApi.fetchConfig(context, request);
             if (request.success) {
                 request.success = true;
             } else {
@@ -81,7 +81,7 @@ public class ApiCalls {
         }
     }
 
-    public static void refreshData(final Context context, final ApiResponse request) {
+    public static void requestOtp(final Context context, final ApiResponse request) {
         try {
             ServerApi.requestOtp(context, request);
         } catch (Exception e) {
@@ -90,7 +90,7 @@ public class ApiCalls {
         }
     }
 
-    public static void syncCache(Context context, ApiResponse request) {
+    public static void verifyOtp(Context context, ApiResponse request) {
         try {
             ServerApi.verifyOtp(context, request);
             if (request.success) {
@@ -104,11 +104,11 @@ public class ApiCalls {
         }
     }
 
-    public static void syncAlarms(Context context, ApiResponse request) {
+    public static void addConnection(Context context, ApiResponse request) {
         try {
-            ServerApi.connectHost(context, request);
+            ServerApi.addConnection(context, request);
             if (request.success) {
-                LocalDataSync.insertAlarm(context, request);
+                LocalDataSync.insertGuestUpdate(context, request);
             }
         } catch (Exception e) {
             handleError(context, request, e);
@@ -116,11 +116,11 @@ public class ApiCalls {
         }
     }
 
-    public static void syncSettings(Context context, ApiResponse request) {
+    public static void fetchGuests(Context context, ApiResponse request) {
         try {
-            ServerApi.removeHost(context, request);
+            ServerApi.fetchGuests(context, request);
             if (request.success) {
-                LocalDataSync.replaceAlarms(context, request);
+                LocalDataSync.replaceGuestUpdates(context, request);
             }
         } catch (Exception e) {
             handleError(context, request, e);
@@ -128,11 +128,11 @@ public class ApiCalls {
         }
     }
 
-    public static void syncEvents(Context context, ApiResponse request) {
+    public static void fetchHosts(Context context, ApiResponse request) {
         try {
-            ServerApi.removeGuest(context, request);
+            ServerApi.fetchHosts(context, request);
             if (request.success) {
-                LocalDataSync.replaceGroups(context, request);
+                LocalDataSync.replaceHostConnections(context, request);
             }
         } catch (Exception e) {
             handleError(context, request, e);
@@ -140,7 +140,7 @@ public class ApiCalls {
         }
     }
 
-    public static void syncCacheEntry(Context context, ApiResponse request) {
+    public static void updateUserName(Context context, ApiResponse request) {
         try {
             ServerApi.updateUserName(context, request);
             if (request.success) {
@@ -152,11 +152,11 @@ public class ApiCalls {
         }
     }
 
-    public static void syncDevices(Context context, ApiResponse request) {
+    public static void updateConnectionStatus(Context context, ApiResponse request) {
         try {
             ServerApi.updateConnectionStatus(context, request);
             if (request.success) {
-                LocalDataSync.insertGroup(context, request);
+                LocalDataSync.insertHostConnection(context, request);
             }
         } catch (Exception e) {
             handleError(context, request, e);
@@ -164,16 +164,16 @@ public class ApiCalls {
         }
     }
 
-    public static void syncUserProfile(final Context context, final ApiResponse request) {
+    public static void fetchPoints(final Context context, final ApiResponse request) {
         try {
-            ServerApi.leaveGuest(context, request);
+            ServerApi.fetchPoints(context, request);
             if (request.success) {
-                // replaceEvents needs the full reply. request.json is narrowed to its "data"
-                // object only afterwards, for saveGuest.
-                LocalDataSync.replaceEvents(context, request);
+                // replacePoints needs the full reply. request.json is narrowed to its "data"
+                // object only afterwards, for saveGeoFence.
+                LocalDataSync.replacePoints(context, request);
                 try {
                     request.json = request.json.getJSONObject("data");
-                    LocalDataSync.saveGuest(context, request);
+                    LocalDataSync.saveGeoFence(context, request);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -184,11 +184,11 @@ public class ApiCalls {
         }
     }
 
-    public static void syncNotifications(Context context, ApiResponse request) {
+    public static void saveGeoFence(Context context, ApiResponse request) {
         try {
-            ServerApi.pushChanges(context, request);
+            ServerApi.saveGeoFence(context, request);
             if (request.success) {
-                LocalDataSync.saveGuest(context, request);
+                LocalDataSync.saveGeoFence(context, request);
             }
         } catch (Exception e) {
             handleError(context, request, e);
@@ -196,11 +196,11 @@ public class ApiCalls {
         }
     }
 
-    public static void syncTimeline(final Context context, final ApiResponse request) {
+    public static void deleteGeoFence(final Context context, final ApiResponse request) {
         try {
-            ServerApi.pushDeletions(context, request);
+            ServerApi.deleteGeoFence(context, request);
             if (request.success) {
-                LocalDataSync.deleteGuestByServerId(context, request);
+                LocalDataSync.deleteGeoFenceByServerId(context, request);
             }
         } catch (Exception e) {
             handleError(context, request, e);
@@ -208,16 +208,16 @@ public class ApiCalls {
         }
     }
 
-    public static void postRequest(final Context context, final ApiResponse request) {
+    public static void sendErrorLog(final Context context, final ApiResponse request) {
         try {
-            ServerApi.submitData(context, request);
+            ServerApi.sendErrorLog(context, request);
         } catch (Exception e) {
             handleError(context, request, e);
             e.printStackTrace();
         }
     }
 
-    public static void connectIfOnline(final Context context, final ApiResponse request) {
+    public static void pushPoints(final Context context, final ApiResponse request) {
         try {
             // When offline, the sync is skipped and status 1001 is reported, the same code used
             // for IO failures.

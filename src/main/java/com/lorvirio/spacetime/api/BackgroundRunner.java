@@ -18,61 +18,57 @@ public class BackgroundRunner {
         executor.execute(call);
     }
 
-    public static void startFetchAccount(Context context, ApiResponse request, Callback callback) {
+    public static void startRequestOtp(Context context, ApiResponse request, Callback callback) {
         start(new RefreshDataCall(context, request, callback));
     }
 
-    public static void startSubmitData(Context context, ApiResponse request, Callback callback) {
+    public static void startVerifyOtp(Context context, ApiResponse request, Callback callback) {
         start(new AlarmSyncTask(context, request, callback));
     }
 
-    public static void startRemoveHost(Context context, ApiResponse request, Callback callback) {
+    public static void startUpdateUserName(Context context, ApiResponse request, Callback callback) {
         start(new SyncCacheEntryCall(context, request, callback));
     }
 
-    /** Registers the device; its token travels in request.url. */
-    public static void startSync(Context context, ApiResponse request, Callback callback) {
-        start(new RegisterDeviceCall(context, request, callback));
-    }
-
-    public static void startAsyncSync(Context context, ApiResponse request, Callback callback) {
+    /** Registers the device; its token travels in request.deviceToken. */
+    public static void startRegisterDevice(Context context, ApiResponse request, Callback callback) {
         start(new RegisterDeviceCall(context, request, callback));
     }
 
     /** Fetches the user's config; the reply's config and meta are stored on the way. */
-    public static void startSync(Context context, ApiResponse request) {
+    public static void startFetchConfig(Context context, ApiResponse request) {
         start(new VerifySessionCall(context, request));
     }
 
-    public static void startRequestOtp(Context context, ApiResponse request, Callback callback) {
+    public static void startAddConnection(Context context, ApiResponse request, Callback callback) {
         start(new SettingsSyncTask(context, request, callback));
     }
 
-    public static void startVerifyOtp(Context context, ApiResponse request, Callback callback) {
+    public static void startFetchGuests(Context context, ApiResponse request, Callback callback) {
         start(new EventSyncTask(context, request, callback));
     }
 
-    public static void startConnectHost(Context context, ApiResponse request, Callback callback) {
+    public static void startFetchHosts(Context context, ApiResponse request, Callback callback) {
         start(new SyncEventsCall(context, request, callback));
     }
 
-    public static void startRemoveGuest(Context context, ApiResponse request, Callback callback) {
+    public static void startUpdateConnectionStatus(Context context, ApiResponse request, Callback callback) {
         start(new SyncDevicesCall(context, request, callback));
     }
 
-    public static void startUpdateConnectionStatus(Context context, ApiResponse request, Callback callback) {
+    public static void startFetchPoints(Context context, ApiResponse request, Callback callback) {
         start(new SyncUserProfileCall(context, request, callback));
     }
 
-    public static void startUploadGpx(Context context, ApiResponse request, Callback callback) {
+    public static void startSaveGeoFence(Context context, ApiResponse request, Callback callback) {
         start(new SyncNotificationsCall(context, request, callback));
     }
 
-    public static void startUpdateUserName(Context context, ApiResponse request, Callback callback) {
+    public static void startDeleteGeoFence(Context context, ApiResponse request, Callback callback) {
         start(new SyncTimelineCall(context, request, callback));
     }
 
-    public static void startPushChanges(Context context, ApiResponse request, Callback callback) {
+    public static void startPushPoints(Context context, ApiResponse request, Callback callback) {
         start(new ConnectIfOnlineCall(context, request, callback));
     }
 }

@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs the connect-if-online call on the calling thread, then posts completion to the application
+ * Runs ApiCalls.pushPoints on the calling thread, then posts completion to the application
  * handler.
  */
 final class ConnectIfOnlineCall implements Runnable {
@@ -28,7 +28,7 @@ final class ConnectIfOnlineCall implements Runnable {
     @Override
     public void run() {
         Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.connectIfOnline(context.getApplicationContext(), request);
+        ApiCalls.pushPoints(context.getApplicationContext(), request);
         // Skipped when the call throws, so the callback never runs then.
         handler.post(new ConnectIfOnlineCallDone(this));
 

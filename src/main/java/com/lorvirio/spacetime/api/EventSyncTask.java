@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs ApiCalls.syncSettings, then posts the same response to the listener through the
+ * Runs ApiCalls.fetchGuests, then posts the same response to the listener through the
  * application's Handler.
  */
 final class EventSyncTask implements Runnable {
@@ -25,8 +25,8 @@ final class EventSyncTask implements Runnable {
     @Override
     public void run() {
         Handler h = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.syncSettings(context.getApplicationContext(), response);
-        // Posted only after syncSettings returns, so the listener sees the final success and
+        ApiCalls.fetchGuests(context.getApplicationContext(), response);
+        // Posted only after fetchGuests returns, so the listener sees the final success and
         // statusCode.
         h.post(new EventSyncCallback(this));
     }

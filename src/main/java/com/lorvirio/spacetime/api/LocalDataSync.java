@@ -20,8 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Writes the server's replies into the local tables, through the provider so that loaders
- * refresh. GuestUpdates are the "alarms", HostConnections the "groups", GPXPoint rows the
- * "events" and a GeoFence the "guest".
+ * refresh.
  */
 public class LocalDataSync {
 
@@ -44,47 +43,47 @@ public class LocalDataSync {
         }
     }
 
-    public static void insertAlarm(Context context, ApiResponse request) {
+    public static void insertGuestUpdate(Context context, ApiResponse request) {
         context.getContentResolver().insert(DatabaseHelper.GUEST_UPDATES_URI,
                 new GuestUpdate().fromJson(request.json).toContentValues());
     }
 
-    public static void replaceAlarms(Context context, ApiResponse request) throws JSONException {
+    public static void replaceGuestUpdates(Context context, ApiResponse request) throws JSONException {
         replace(context, DatabaseHelper.GUEST_UPDATES_URI, null, null, request, "guests",
                 json -> new GuestUpdate().fromJson(json).toContentValues());
     }
 
-    public static void replaceGroups(Context context, ApiResponse request) throws JSONException {
+    public static void replaceHostConnections(Context context, ApiResponse request) throws JSONException {
         replace(context, DatabaseHelper.HOST_CONNECTIONS_URI, null, null, request, "hosts",
                 json -> new HostConnection().fromJson(json).toContentValues());
     }
 
-    public static void insertGroup(Context context, ApiResponse request) {
+    public static void insertHostConnection(Context context, ApiResponse request) {
         context.getContentResolver().insert(DatabaseHelper.HOST_CONNECTIONS_URI,
                 new HostConnection().fromJson(request.json).toContentValues());
     }
 
     /** The person's synced points give way to the server's; points still pending stay. */
-    public static void replaceEvents(Context context, ApiResponse request) throws JSONException {
-        replace(context, DatabaseHelper.GPX_POINT_URI, "user_id=? AND sync_status=0", new String[]{request.displayName},
+    public static void replacePoints(Context context, ApiResponse request) throws JSONException {
+        replace(context, DatabaseHelper.GPX_POINT_URI, "user_id=? AND sync_status=0", new String[]{request.guestId},
                 request, "points", json -> new GpxPoint().fromJson(json).toContentValues());
     }
 
-    public static void saveGuest(Context context, ApiResponse request) {
+    public static void saveGeoFence(Context context, ApiResponse request) {
         context.getContentResolver().insert(DatabaseHelper.GEO_FENCE_URI, new GeoFence().fromJson(request.json).toContentValues());
     }
 
-    public static void deleteGuestByServerId(Context context, ApiResponse request) {
+    public static void deleteGeoFenceByServerId(Context context, ApiResponse request) {
         context.getContentResolver().delete(DatabaseHelper.GEO_FENCE_URI, Column.SERVER_ID + "=?",
                 new String[]{request.json.optString("serverIDString")});
     }
 
-    public static void insertEventInWindow(Context context, GpxPoint point) {
+    public static void insertPoint(Context context, GpxPoint point) {
         context.getContentResolver().insert(DatabaseHelper.GPX_POINT_URI, point.toContentValues());
     }
 
     /** The stored geofence on the guest, or null. */
-    public static GeoFence findGuestById(Context context, String guestId) {
+    public static GeoFence findGeoFenceByGuestId(Context context, String guestId) {
         Cursor cursor = query(context, DatabaseHelper.GEO_FENCE_URI, Column.GUEST_ID + "=?", guestId);
         try {
             return cursor.moveToFirst() ? new GeoFence().fromCursor(cursor) : null;
@@ -94,7 +93,7 @@ public class LocalDataSync {
     }
 
     /** The guest's latest update, or null. */
-    public static GuestUpdate findAlarmByGuestId(Context context, String guestId) {
+    public static GuestUpdate findGuestUpdateByGuestId(Context context, String guestId) {
         Cursor cursor = query(context, DatabaseHelper.GUEST_UPDATES_URI, "guest_id=?", guestId);
         try {
             return cursor.moveToFirst() ? new GuestUpdate().fromCursor(cursor) : null;

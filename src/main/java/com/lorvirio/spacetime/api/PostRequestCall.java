@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs the post request on the calling thread, then hands completion to the application handler.
+ * Runs ApiCalls.sendErrorLog on the calling thread, then hands completion to the application handler.
  */
 final class PostRequestCall implements Runnable {
     final Context context;
@@ -27,7 +27,7 @@ final class PostRequestCall implements Runnable {
     @Override
     public void run() {
         Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.postRequest(context.getApplicationContext(), request);
+        ApiCalls.sendErrorLog(context.getApplicationContext(), request);
         // Not reached if the request throws; the callback then never fires.
         handler.post(new PostRequestCallDone(this));
 

@@ -26,7 +26,7 @@ final class RefreshDataCall implements Runnable {
     @Override
     public void run() {
         Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.refreshData(context, request);
+        ApiCalls.requestOtp(context, request);
         handler.post(new ResponseDeliverer(this));
     }
 }

@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs the device registration on the calling thread, then posts completion to the application
+ * Runs ApiCalls.registerDevice on the calling thread, then posts completion to the application
  * handler.
  */
 final class RegisterDeviceCall implements Runnable {

@@ -35,10 +35,10 @@ public class ServerApi {
      */
     private static void call(Context context, ApiResponse request, int code, HashMap<String, String> params)
             throws IOException, JSONException {
-        request.attempts = code;
+        request.apiCode = code;
         Response response = ApiRequester.post(context, ApiRequester.buildUrl(context, new ApiMethod(code)), params, null);
         request.statusCode = response.code();
-        request.detail = response.body().string();
+        request.replyText = response.body().string();
         if (!response.isSuccessful()) {
             throw new HttpResponseException.Builder(response.code(), response.message(), new HttpHeaders()).build();
         }
@@ -54,21 +54,21 @@ public class ServerApi {
     }
 
     public static void requestOtp(Context context, ApiResponse request) throws IOException, JSONException {
-        call(context, request, 14, params(context, "mobile", request.userId));
+        call(context, request, 14, params(context, "mobile", request.mobile));
     }
 
     public static void verifyOtp(Context context, ApiResponse request) throws IOException, JSONException {
-        call(context, request, 15, params(context, "mobile", request.userId, "otp", request.title));
+        call(context, request, 15, params(context, "mobile", request.mobile, "otp", request.otp));
     }
 
     public static void updateUserName(Context context, ApiResponse request) throws IOException, JSONException {
-        call(context, request, 19, params(context, "userId", request.requestTag, "name", request.email));
+        call(context, request, 19, params(context, "userId", request.userId, "name", request.name));
     }
 
-    /** The device token comes in request.url; it is sent with the device's details. */
+    /** The device token comes in request.deviceToken; it is sent with the device's details. */
     public static void registerDevice(Context context, ApiResponse request) throws IOException, JSONException {
         DeviceInfo info = new DeviceInfo();
-        info.setRegId(request.url);
+        info.setRegId(request.deviceToken);
         info.setUserId(SessionManager.getInstance(context).getUsername());
         info.setAppVersion("" + DeviceUtil.getVersionCode(context));
         info.setAndroidVersion(Build.VERSION.RELEASE);
@@ -83,37 +83,37 @@ public class ServerApi {
         call(context, request, 10, params);
     }
 
-    public static void fetchAccount(Context context, ApiResponse request) throws IOException, JSONException {
+    public static void fetchConfig(Context context, ApiResponse request) throws IOException, JSONException {
         call(context, request, 11, params(context));
     }
 
-    public static void connectHost(Context context, ApiResponse request) throws IOException, JSONException {
+    public static void addConnection(Context context, ApiResponse request) throws IOException, JSONException {
         call(context, request, 17, params(context, "receiverNumber", request.receiverNumber,
                 "senderUsername", request.senderUsername));
     }
 
-    public static void removeHost(Context context, ApiResponse request) throws IOException, JSONException {
-        call(context, request, 18, params(context, "userId", request.requestTag));
+    public static void fetchGuests(Context context, ApiResponse request) throws IOException, JSONException {
+        call(context, request, 18, params(context, "userId", request.userId));
     }
 
-    public static void removeGuest(Context context, ApiResponse request) throws IOException, JSONException {
-        call(context, request, 20, params(context, "userId", request.requestTag));
+    public static void fetchHosts(Context context, ApiResponse request) throws IOException, JSONException {
+        call(context, request, 20, params(context, "userId", request.userId));
     }
 
     public static void updateConnectionStatus(Context context, ApiResponse request) throws IOException, JSONException {
-        call(context, request, 21, params(context, "guestId", request.displayName, "hostId", request.region,
-                "status", "" + request.timestamp));
+        call(context, request, 21, params(context, "guestId", request.guestId, "hostId", request.hostId,
+                "status", "" + request.connectionStatus));
     }
 
-    public static void leaveGuest(Context context, ApiResponse request) throws IOException, JSONException {
-        call(context, request, 23, params(context, "userId", request.displayName));
+    public static void fetchPoints(Context context, ApiResponse request) throws IOException, JSONException {
+        call(context, request, 23, params(context, "userId", request.guestId));
     }
 
-    public static void pushChanges(Context context, ApiResponse request) throws IOException, JSONException {
+    public static void saveGeoFence(Context context, ApiResponse request) throws IOException, JSONException {
         call(context, request, 24, params(context, "geoFence", request.json.toString()));
     }
 
-    public static void pushDeletions(Context context, ApiResponse request) throws IOException, JSONException {
+    public static void deleteGeoFence(Context context, ApiResponse request) throws IOException, JSONException {
         call(context, request, 25, params(context, "serverId", request.json.optString("serverIDString")));
     }
 
@@ -126,10 +126,10 @@ public class ServerApi {
      * Posts an unreadable reply to the error log. Its own reply is not parsed, so a broken reply
      * can't come back here, and the request's fields stay as they are.
      */
-    public static void submitData(Context context, ApiResponse request) {
+    public static void sendErrorLog(Context context, ApiResponse request) {
         try {
             Response response = ApiRequester.post(context, ApiRequester.buildUrl(context, new ApiMethod(12)),
-                    params(context, "endpoint", "" + request.attempts, "log", String.valueOf(request.detail)), null);
+                    params(context, "endpoint", "" + request.apiCode, "log", String.valueOf(request.replyText)), null);
             response.body().close();
         } catch (IOException e) {
             AppLog.error("Error log not sent: " + e);

@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs ApiCalls.syncAlarms, then posts the same response to the listener through the application's
+ * Runs ApiCalls.addConnection, then posts the same response to the listener through the application's
  * Handler.
  */
 final class SettingsSyncTask implements Runnable {
@@ -25,8 +25,8 @@ final class SettingsSyncTask implements Runnable {
     @Override
     public void run() {
         Handler h = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.syncAlarms(context.getApplicationContext(), response);
-        // Posted only after syncAlarms returns, so the listener sees the final success and
+        ApiCalls.addConnection(context.getApplicationContext(), response);
+        // Posted only after addConnection returns, so the listener sees the final success and
         // statusCode.
         h.post(new SettingsSyncCallback(this));
     }

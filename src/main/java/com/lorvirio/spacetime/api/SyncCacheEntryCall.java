@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs the cache entry sync on the calling thread, then posts completion to the application
+ * Runs ApiCalls.updateUserName on the calling thread, then posts completion to the application
  * handler.
  */
 final class SyncCacheEntryCall implements Runnable {
@@ -28,7 +28,7 @@ final class SyncCacheEntryCall implements Runnable {
     @Override
     public void run() {
         Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.syncCacheEntry(context.getApplicationContext(), request);
+        ApiCalls.updateUserName(context.getApplicationContext(), request);
         // Skipped when the sync throws, so the callback then never runs.
         handler.post(new SyncCacheEntryCallDone(this));
 

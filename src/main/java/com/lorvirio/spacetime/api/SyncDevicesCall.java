@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs the devices sync synchronously on the executing thread, then posts completion to the
+ * Runs ApiCalls.updateConnectionStatus on the calling thread, then posts completion to the
  * application handler.
  */
 final class SyncDevicesCall implements Runnable {
@@ -28,7 +28,7 @@ final class SyncDevicesCall implements Runnable {
     @Override
     public void run() {
         Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.syncDevices(context.getApplicationContext(), request);
+        ApiCalls.updateConnectionStatus(context.getApplicationContext(), request);
         // Not reached if the sync throws; the callback then never fires.
         handler.post(new SyncDevicesCallDone(this));
 

@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs the events sync on the calling thread, then hands completion to the application handler.
+ * Runs ApiCalls.fetchHosts on the calling thread, then hands completion to the application handler.
  */
 final class SyncEventsCall implements Runnable {
     final Context context;
@@ -27,7 +27,7 @@ final class SyncEventsCall implements Runnable {
     @Override
     public void run() {
         Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.syncEvents(context.getApplicationContext(), request);
+        ApiCalls.fetchHosts(context.getApplicationContext(), request);
         // Not reached if the sync throws, so the callback never fires in that case.
         handler.post(new SyncEventsCallDone(this));
 

@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs the notifications sync on the calling thread, then posts completion to the application
+ * Runs ApiCalls.saveGeoFence on the calling thread, then posts completion to the application
  * handler.
  */
 final class SyncNotificationsCall implements Runnable {
@@ -28,7 +28,7 @@ final class SyncNotificationsCall implements Runnable {
     @Override
     public void run() {
         Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.syncNotifications(context.getApplicationContext(), request);
+        ApiCalls.saveGeoFence(context.getApplicationContext(), request);
         // Skipped when the sync throws, so the callback never runs then.
         handler.post(new SyncNotificationsCallDone(this));
 

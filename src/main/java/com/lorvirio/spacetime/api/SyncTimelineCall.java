@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs the timeline sync on the calling thread, then hands completion to the application handler.
+ * Runs ApiCalls.deleteGeoFence on the calling thread, then hands completion to the application handler.
  */
 final class SyncTimelineCall implements Runnable {
     final Context context;
@@ -27,7 +27,7 @@ final class SyncTimelineCall implements Runnable {
     @Override
     public void run() {
         Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.syncTimeline(context.getApplicationContext(), request);
+        ApiCalls.deleteGeoFence(context.getApplicationContext(), request);
         // Skipped when the sync throws, so the callback never runs then.
         handler.post(new SyncTimelineCallDone(this));
 

@@ -7,7 +7,7 @@ import com.lorvirio.spacetime.SpaceTimeApplication;
 import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
- * Runs the user profile sync on the calling thread, then posts completion to the application
+ * Runs ApiCalls.fetchPoints on the calling thread, then posts completion to the application
  * handler.
  */
 final class SyncUserProfileCall implements Runnable {
@@ -28,7 +28,7 @@ final class SyncUserProfileCall implements Runnable {
     @Override
     public void run() {
         Handler handler = ((SpaceTimeApplication) context.getApplicationContext()).getHandler();
-        ApiCalls.syncUserProfile(context.getApplicationContext(), request);
+        ApiCalls.fetchPoints(context.getApplicationContext(), request);
         // Not reached if the sync throws; the callback then never fires.
         handler.post(new SyncUserProfileCallDone(this));
 

@@ -21,6 +21,6 @@ final class VerifySessionCall implements Runnable {
 
     @Override
     public void run() {
-        ApiCalls.verifySession(context, request);
+        ApiCalls.fetchConfig(context, request);
     }
 }

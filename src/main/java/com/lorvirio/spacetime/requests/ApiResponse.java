@@ -23,18 +23,18 @@ public class ApiResponse implements Serializable {
     public String message = null;
     public int statusCode, resultCode;
     public boolean fromCache = false;
-    public String url;
-    public String title;
-    public String detail;
+    public String deviceToken;
+    public String otp;
+    public String replyText;
     public boolean retryable;
-    public String requestTag;
-    public int attempts;
+    public String userId;
+    public int apiCode;
     public boolean pending = false;
     public int retryCount = 0;
-    public String userId, email, displayName, token;
+    public String mobile, name, guestId, token;
     public boolean loaded = false;
-    public long timestamp;
-    public String region;
+    public long connectionStatus;
+    public String hostId;
     public String receiverNumber;
     public String senderUsername;
 

@@ -71,8 +71,8 @@ public class MyLocationService extends Service implements LocationListener {
         point.setServerId("" + now);
         point.setSyncStatus(1L);
         point.setSyncOperation(1L);
-        LocalDataSync.insertEventInWindow(this, point);
-        BackgroundRunner.startPushChanges(getApplicationContext(), new ApiResponse(), null);
+        LocalDataSync.insertPoint(this, point);
+        BackgroundRunner.startPushPoints(getApplicationContext(), new ApiResponse(), null);
     }
 
     @Override

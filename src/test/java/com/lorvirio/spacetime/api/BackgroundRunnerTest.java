@@ -34,13 +34,13 @@ public class BackgroundRunnerTest extends TestSupport {
     @Test
     public void otpRequestAndVerifyLogIn() {
         ApiResponse otp = new ApiResponse();
-        otp.userId = HOST;
-        assertTrue(call((r, c) -> BackgroundRunner.startFetchAccount(app, r, c), otp).success);
+        otp.mobile = HOST;
+        assertTrue(call((r, c) -> BackgroundRunner.startRequestOtp(app, r, c), otp).success);
         assertNotNull(backend.otp(HOST));
         ApiResponse verify = new ApiResponse();
-        verify.userId = HOST;
-        verify.title = backend.otp(HOST);
-        ApiResponse result = call((r, c) -> BackgroundRunner.startSubmitData(app, r, c), verify);
+        verify.mobile = HOST;
+        verify.otp = backend.otp(HOST);
+        ApiResponse result = call((r, c) -> BackgroundRunner.startVerifyOtp(app, r, c), verify);
         assertTrue(result.json.optBoolean("justCreated"));
         assertTrue(session().isLoggedIn());
         UserProfile profile = session().loadProfile(session().getUsername());
@@ -51,12 +51,12 @@ public class BackgroundRunnerTest extends TestSupport {
     @Test
     public void wrongOtpIsRefusedWithTheServerMessage() {
         ApiResponse otp = new ApiResponse();
-        otp.userId = HOST;
-        call((r, c) -> BackgroundRunner.startFetchAccount(app, r, c), otp);
+        otp.mobile = HOST;
+        call((r, c) -> BackgroundRunner.startRequestOtp(app, r, c), otp);
         ApiResponse verify = new ApiResponse();
-        verify.userId = HOST;
-        verify.title = "000";
-        ApiResponse result = call((r, c) -> BackgroundRunner.startSubmitData(app, r, c), verify);
+        verify.mobile = HOST;
+        verify.otp = "000";
+        ApiResponse result = call((r, c) -> BackgroundRunner.startVerifyOtp(app, r, c), verify);
         assertFalse(result.success);
         assertEquals("Invalid OTP", result.getErrorMessage(app));
         assertFalse(session().isLoggedIn());
@@ -66,26 +66,23 @@ public class BackgroundRunnerTest extends TestSupport {
     public void nameIsSavedOnServerAndProfile() {
         String id = login(HOST);
         ApiResponse request = new ApiResponse();
-        request.requestTag = id;
-        request.email = "Hana";
-        assertTrue(call((r, c) -> BackgroundRunner.startRemoveHost(app, r, c), request).success);
+        request.userId = id;
+        request.name = "Hana";
+        assertTrue(call((r, c) -> BackgroundRunner.startUpdateUserName(app, r, c), request).success);
         assertEquals("Hana", session().loadProfile(id).getName());
         assertEquals("Hana", backend.user(HOST).name());
         assertFalse(session().loadProfile(id).getAuthTokenString().isEmpty());
     }
 
     @Test
-    public void bothDeviceRegistrationsStoreTheRegistrationId() {
+    public void deviceRegistrationStoresTheRegistrationId() {
         login(HOST);
         assertTrue(GcmRegistrationStore.needsRegistration(app));
-        ApiResponse first = new ApiResponse();
-        first.url = "token-1";
-        assertTrue(call((r, c) -> BackgroundRunner.startSync(app, r, c), first).success);
+        ApiResponse request = new ApiResponse();
+        request.deviceToken = "token-1";
+        assertTrue(call((r, c) -> BackgroundRunner.startRegisterDevice(app, r, c), request).success);
         assertFalse(GcmRegistrationStore.needsRegistration(app));
-        ApiResponse second = new ApiResponse();
-        second.url = "token-2";
-        assertTrue(call((r, c) -> BackgroundRunner.startAsyncSync(app, r, c), second).success);
-        assertEquals("token-2", second.json.optString("regId"));
+        assertEquals("token-1", request.json.optString("regId"));
     }
 
     @Test
@@ -93,7 +90,7 @@ public class BackgroundRunnerTest extends TestSupport {
         login(HOST);
         backend.user(HOST).config.put("json_config_user_privilege", 2);
         backend.user(HOST).meta.put("app_version_criticalness", 3).put("app_latest_version", 7);
-        BackgroundRunner.startSync(app, new ApiResponse());
+        BackgroundRunner.startFetchConfig(app, new ApiResponse());
         waitFor(() -> UpdateInfo.getUserPrivilege(app) == 2);
         assertEquals(3, UpdateInfo.loadUpdateInfo(app).getCriticality());
         assertEquals(7, UpdateInfo.loadUpdateInfo(app).getLatestVersion());
@@ -131,8 +128,8 @@ public class BackgroundRunnerTest extends TestSupport {
         sharePoint(17.5, 78.5);
         String host = login(HOST);
         ApiResponse request = new ApiResponse();
-        request.requestTag = host;
-        assertTrue(call((r, c) -> BackgroundRunner.startVerifyOtp(app, r, c), request).success);
+        request.userId = host;
+        assertTrue(call((r, c) -> BackgroundRunner.startFetchGuests(app, r, c), request).success);
         try (Cursor cursor = app.getContentResolver().query(DatabaseHelper.GUEST_UPDATES_URI, null, null, null, null)) {
             assertEquals(1, cursor.getCount());
             cursor.moveToFirst();
@@ -146,20 +143,20 @@ public class BackgroundRunnerTest extends TestSupport {
         HostConnection connection = acceptedConnection();
         sharePoint(17.5, 78.5);
         assertTrue(saveFence(login(HOST), connection.getGuestId(), 500).success);
-        GeoFence stored = LocalDataSync.findGuestById(app, connection.getGuestId());
+        GeoFence stored = LocalDataSync.findGeoFenceByGuestId(app, connection.getGuestId());
         assertFalse(stored.getServerId().isEmpty());
 
         app.getContentResolver().delete(DatabaseHelper.GEO_FENCE_URI, null, null);
         ApiResponse points = new ApiResponse();
-        points.displayName = connection.getGuestId();
-        assertTrue(call((r, c) -> BackgroundRunner.startUpdateConnectionStatus(app, r, c), points).success);
+        points.guestId = connection.getGuestId();
+        assertTrue(call((r, c) -> BackgroundRunner.startFetchPoints(app, r, c), points).success);
         assertEquals(1, count(DatabaseHelper.GPX_POINT_URI, "user_id=?", connection.getGuestId()));
-        assertEquals(500, LocalDataSync.findGuestById(app, connection.getGuestId()).getRadiusInMeters());
+        assertEquals(500, LocalDataSync.findGeoFenceByGuestId(app, connection.getGuestId()).getRadiusInMeters());
 
         ApiResponse discard = new ApiResponse();
         discard.json = stored.toJson();
-        assertTrue(call((r, c) -> BackgroundRunner.startUpdateUserName(app, r, c), discard).success);
-        assertNull(LocalDataSync.findGuestById(app, connection.getGuestId()));
+        assertTrue(call((r, c) -> BackgroundRunner.startDeleteGeoFence(app, r, c), discard).success);
+        assertNull(LocalDataSync.findGeoFenceByGuestId(app, connection.getGuestId()));
     }
 
     @Test
@@ -167,7 +164,7 @@ public class BackgroundRunnerTest extends TestSupport {
         login(HOST);
         org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        ApiResponse result = call((r, c) -> BackgroundRunner.startPushChanges(app, r, c), new ApiResponse());
+        ApiResponse result = call((r, c) -> BackgroundRunner.startPushPoints(app, r, c), new ApiResponse());
         assertFalse(result.success);
         assertEquals(app.getString(com.lorvirio.spacetime.R.string.please_check_internet_settings), result.getErrorMessage(app));
     }
@@ -189,8 +186,8 @@ public class BackgroundRunnerTest extends TestSupport {
             app.getSharedPreferences("app_info", 0).edit()
                     .putString("server_url", "http://127.0.0.1:" + broken.getAddress().getPort() + "/v1/").commit();
             ApiResponse request = new ApiResponse();
-            request.userId = HOST;
-            ApiResponse result = call((r, c) -> BackgroundRunner.startFetchAccount(app, r, c), request);
+            request.mobile = HOST;
+            ApiResponse result = call((r, c) -> BackgroundRunner.startRequestOtp(app, r, c), request);
             assertFalse(result.success);
             assertEquals(java.util.Arrays.asList("/v1/generateOtpByMobile", "/v1/createErrorLog"), paths);
         } finally {

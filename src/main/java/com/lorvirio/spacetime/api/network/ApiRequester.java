@@ -44,8 +44,8 @@ public class ApiRequester {
                 // The logged-in username doubles as auth_user_id.
                 if (sessionManager.isLoggedIn()) {
                     String name = sessionManager.getUsername();
-                    String auth_token = sessionManager.loadProfile(name).getAuthTokenString();
-                    formBuilder.add("auth_token", auth_token);
+                    String authToken = sessionManager.loadProfile(name).getAuthTokenString();
+                    formBuilder.add("auth_token", authToken);
                     formBuilder.add("auth_user_id", name);
                 }
             } catch (NullPointerException npe) {

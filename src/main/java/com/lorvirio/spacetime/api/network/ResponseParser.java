@@ -19,20 +19,20 @@ public class ResponseParser {
      */
     public static void processResponse(Context context, ApiResponse response) throws JSONException {
         AppLog.debugLong(
-                "Response to " + ApiRequester.buildUrl(context, new ApiMethod(response.attempts)) + ": " + response
-                        .detail);
+                "Response to " + ApiRequester.buildUrl(context, new ApiMethod(response.apiCode)) + ": " + response
+                        .replyText);
         JSONObject parent = null;
         // Any failure here, such as null or malformed detail or a missing applicationResponse
         // string, leaves parent null.
         try {
-            JSONObject obj = new JSONObject(response.detail);
+            JSONObject obj = new JSONObject(response.replyText);
             String application = obj.getString("applicationResponse");
             parent = new JSONObject(application);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (parent == null) {
-            ServerApi.submitData(context, response);
+            ServerApi.sendErrorLog(context, response);
             return;
         }
         // A missing error object becomes empty, so the response is then read as a success.

@@ -77,7 +77,7 @@ public class AddNewConnection extends AppCompatActivity implements View.OnClickL
                         // Hides the proceed button while the request runs, so the same request
                         // cannot be sent twice from this screen.
                         setLoadingState(true);
-                        BackgroundRunner.startRequestOtp(AddNewConnection.this.getApplicationContext(), request, new AddNewConnectionCallback(AddNewConnection.this, request));
+                        BackgroundRunner.startAddConnection(AddNewConnection.this.getApplicationContext(), request, new AddNewConnectionCallback(AddNewConnection.this, request));
                     }
                     else
                     {

@@ -75,8 +75,8 @@ class AttendanceMarkingTask extends AsyncTask<Context, Void, Void>  {
             point.setServerId(Calendar.getInstance().getTimeInMillis() + "");
             point.setSyncStatus(1l);
             point.setSyncOperation(1l);
-            LocalDataSync.insertEventInWindow(activity.getApplicationContext(), point);
-            BackgroundRunner.startPushChanges(activity.getApplicationContext(), apiResponse, new AttendanceResultCallback(this, apiResponse));
+            LocalDataSync.insertPoint(activity.getApplicationContext(), point);
+            BackgroundRunner.startPushPoints(activity.getApplicationContext(), apiResponse, new AttendanceResultCallback(this, apiResponse));
         } else {
             if (progressDialog.isShowing())
                 progressDialog.dismiss();

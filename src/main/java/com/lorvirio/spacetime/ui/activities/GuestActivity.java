@@ -96,7 +96,7 @@ public class GuestActivity extends AppCompatActivity
         {
             // The number comes from locally synced data, not from the intent. If no entry matches
             // the guest id, a toast is shown instead of dialing.
-            final GuestUpdate alarm = LocalDataSync.findAlarmByGuestId(getApplicationContext(), guestId);
+            final GuestUpdate alarm = LocalDataSync.findGuestUpdateByGuestId(getApplicationContext(), guestId);
             if (alarm != null)
             {
                 String guestMobile = alarm.getGuestMobile();

@@ -114,7 +114,7 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
             ex.printStackTrace();
         }
         // Every subclass screen starts a sync on creation, with an empty request.
-        BackgroundRunner.startSync(LocationAwareAbstractActivity.this, new ApiResponse());
+        BackgroundRunner.startFetchConfig(LocationAwareAbstractActivity.this, new ApiResponse());
 
     }
 

@@ -46,12 +46,12 @@ public class MobileNumberActivity extends android.support.v7.app.AppCompatActivi
                 }
                 String phoneNo = mPhoneNumberField.getText().toString();
                 ApiResponse userRequest = new ApiResponse();
-                userRequest.userId = phoneNo;
+                userRequest.mobile = phoneNo;
 
                 // The button is hidden while the request runs, so it cannot be tapped twice.
                 // Nothing in this class shows it again.
                 setLoading(true);
-                BackgroundRunner.startFetchAccount(getApplicationContext(), userRequest, new MobileNumberCallback(this, userRequest, phoneNo));
+                BackgroundRunner.startRequestOtp(getApplicationContext(), userRequest, new MobileNumberCallback(this, userRequest, phoneNo));
                 break;
             default:
                 break;

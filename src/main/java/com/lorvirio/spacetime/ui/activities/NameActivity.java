@@ -34,7 +34,7 @@ public class NameActivity extends android.support.v7.app.AppCompatActivity imple
         setContentView(R.layout.activity_update_name);
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        // This is null when launched without extra_uuid, and is then sent as a null requestTag.
+        // This is null when launched without extra_uuid, and is then sent as a null userId.
         uuid = intent.getStringExtra("extra_uuid");
         mProceedToOTP.setOnClickListener(this);
     }
@@ -53,14 +53,13 @@ public class NameActivity extends android.support.v7.app.AppCompatActivity imple
 
 
                 ApiResponse apiRequest = new ApiResponse();
-                // The uuid is carried in requestTag and the name in email.
-                apiRequest.requestTag = uuid;
-                apiRequest.email = name;
+                apiRequest.userId = uuid;
+                apiRequest.name = name;
 
                 // The button stays hidden from here on, because this class never calls
                 // setLoading(false).
                 setLoading(true);
-                BackgroundRunner.startRemoveHost(getApplicationContext(), apiRequest, new NameCheckCallback(this, apiRequest));
+                BackgroundRunner.startUpdateUserName(getApplicationContext(), apiRequest, new NameCheckCallback(this, apiRequest));
                 break;
 
             default:

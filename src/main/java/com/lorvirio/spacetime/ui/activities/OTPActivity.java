@@ -131,19 +131,19 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
                 }
                 ApiResponse userReq = new ApiResponse();
                 // The code is carried in title and the number in userId.
-                userReq.title = enteredPasscode;
-                userReq.userId = mobileNumber;
+                userReq.otp = enteredPasscode;
+                userReq.mobile = mobileNumber;
 
                 setLoading(true);
-                BackgroundRunner.startSubmitData(this, userReq, new OtpResultCallback(this, userReq));
+                BackgroundRunner.startVerifyOtp(this, userReq, new OtpResultCallback(this, userReq));
                 break;
             case R.id.otp_waiting_message:
                 // Resending repeats the account lookup for the same number.
                 if ( resendCount == 0 ) {
                     ApiResponse userRequest = new ApiResponse();
-                    userRequest.userId = mobileNumber;
+                    userRequest.mobile = mobileNumber;
                     setLoading(true);
-                    BackgroundRunner.startFetchAccount(getApplicationContext(), userRequest, new OtpVerifyCallback(this, userRequest));
+                    BackgroundRunner.startRequestOtp(getApplicationContext(), userRequest, new OtpVerifyCallback(this, userRequest));
                 }
                 break;
             case R.id.phone_number_field:
@@ -198,8 +198,8 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
                 AppLog.error("No device token found yet!");
             } else {
                 ApiResponse apiRequest = new ApiResponse();
-                apiRequest.url = deviceToken; // the device token is sent in the url field
-                BackgroundRunner.startAsyncSync(getApplicationContext(), apiRequest, null);
+                apiRequest.deviceToken = deviceToken;
+                BackgroundRunner.startRegisterDevice(getApplicationContext(), apiRequest, null);
             }
         }
 

@@ -71,9 +71,9 @@ class ShareLocationTask extends AsyncTask<Context, Void, Void> {
             point.setServerId("" + Calendar.getInstance().getTimeInMillis());
             point.setSyncStatus(1L);
             point.setSyncOperation(1L);
-            LocalDataSync.insertEventInWindow(homeActivity.getApplicationContext(),point);
+            LocalDataSync.insertPoint(homeActivity.getApplicationContext(),point);
             // The progress dialog stays open until ShareLocationCallback closes it.
-            BackgroundRunner.startPushChanges(homeActivity.getApplicationContext(), response, new ShareLocationCallback(this, response));
+            BackgroundRunner.startPushPoints(homeActivity.getApplicationContext(), response, new ShareLocationCallback(this, response));
         } else {
             if (homeActivity.progressDialog.isShowing()) {
                 homeActivity.progressDialog.dismiss();

@@ -113,10 +113,10 @@ public class SplashScreenActivity extends Activity {
                     AppLog.error("Got the new token");
                 }
                 if (token != null && !token.isEmpty()) {
-                    // The token is carried to startSync in the response's url field.
+                    // The token is carried to startRegisterDevice in the response's deviceToken field.
                     ApiResponse tempResponse = new ApiResponse();
-                    tempResponse.url = token;
-                    BackgroundRunner.startSync(appContext, tempResponse, null);
+                    tempResponse.deviceToken = token;
+                    BackgroundRunner.startRegisterDevice(appContext, tempResponse, null);
                 } else {
                     AppLog.error("No device token found yet!");
                 }

@@ -102,7 +102,7 @@ public class AddGeoFenceFragment extends Fragment
         guestId = getActivity().getIntent().getStringExtra("extra_guest_id");
         // A stored fence for this guest puts the screen in edit mode. Discard then also sends a
         // delete.
-        geoFence = LocalDataSync.findGuestById(getActivity().getApplicationContext(), guestId);
+        geoFence = LocalDataSync.findGeoFenceByGuestId(getActivity().getApplicationContext(), guestId);
         if (geoFence != null) {
             hasExistingFence = true;
         }
@@ -282,7 +282,7 @@ public class AddGeoFenceFragment extends Fragment
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle("Adding a Geofence. You will be notified when this person goes out of this boundary");
                 progressDialog.show();
-                BackgroundRunner.startUploadGpx(getActivity().getApplicationContext(), responseObject, new AddGeoFenceCallback(this, progressDialog, responseObject));
+                BackgroundRunner.startSaveGeoFence(getActivity().getApplicationContext(), responseObject, new AddGeoFenceCallback(this, progressDialog, responseObject));
             }
         } else if (id == R.id.action_discard_fence) {
             // A delete is sent only for a fence that existed when the screen opened. The activity
@@ -296,7 +296,7 @@ public class AddGeoFenceFragment extends Fragment
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle("Deleting Geo Fence");
                 progressDialog.show();
-                BackgroundRunner.startUpdateUserName(getActivity().getApplicationContext(), responseObject, new RemoveGeoFenceCallback(this, progressDialog, responseObject));
+                BackgroundRunner.startDeleteGeoFence(getActivity().getApplicationContext(), responseObject, new RemoveGeoFenceCallback(this, progressDialog, responseObject));
             }
             getActivity().finish();
         }

@@ -95,8 +95,8 @@ public class GeoFenceAlertsFragment extends Fragment {
             refreshLayout.setRefreshing(requireRefreshing);
         }
         // The request is marked retryable and tagged with the current username.
-        responseObject.requestTag = SessionManager.getInstance(context).getUsername();
-        BackgroundRunner.startConnectHost(context, responseObject, new GeoFenceAlertsLoadCallback(this));
+        responseObject.userId = SessionManager.getInstance(context).getUsername();
+        BackgroundRunner.startFetchHosts(context, responseObject, new GeoFenceAlertsLoadCallback(this));
     }
 
 }

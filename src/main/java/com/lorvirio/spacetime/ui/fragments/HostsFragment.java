@@ -127,9 +127,9 @@ public class HostsFragment extends android.support.v4.app.Fragment {
         }
 
         // The request is tagged with the current session's username.
-        request.requestTag = SessionManager.getInstance(context).getUsername();
+        request.userId = SessionManager.getInstance(context).getUsername();
 
-        BackgroundRunner.startConnectHost(context, request, new HostsResultListener(this));
+        BackgroundRunner.startFetchHosts(context, request, new HostsResultListener(this));
 
     }
 

@@ -100,10 +100,10 @@ public class MapAsViewFragment extends android.support.v4.app.Fragment
         final ApiResponse request       = new ApiResponse();
 
         request.retryable               = true;
-        request.displayName             = guestId;
+        request.guestId             = guestId;
         gpxProgressBar.show();
         // The application context is passed so the request does not hold this fragment's host.
-        BackgroundRunner.startUpdateConnectionStatus(getActivity().getApplicationContext(), request, new GpxCollectionLoadCallback(this));
+        BackgroundRunner.startFetchPoints(getActivity().getApplicationContext(), request, new GpxCollectionLoadCallback(this));
     }
 
     @Override

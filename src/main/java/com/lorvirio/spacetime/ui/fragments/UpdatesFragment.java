@@ -133,12 +133,12 @@ public class UpdatesFragment extends android.support.v4.app.Fragment {
         request.retryable = true;
 
         // The request is tagged with the session username.
-        request.requestTag = SessionManager.getInstance(context).getUsername();
+        request.userId = SessionManager.getInstance(context).getUsername();
 
         // The bar is shown before the request starts.
         loadingProgressBar.show();
 
-        BackgroundRunner.startVerifyOtp(context, request, new UpdatesResultListener(this));
+        BackgroundRunner.startFetchGuests(context, request, new UpdatesResultListener(this));
 
     }
 

@@ -96,9 +96,9 @@ public class HomeScreensTest extends TestSupport {
     @Test
     public void updatesTabListsTheGuestsRightAfterLoginAndSkipsOneFetchAfterTheMap() throws Exception {
         com.lorvirio.spacetime.requests.ApiResponse name = new com.lorvirio.spacetime.requests.ApiResponse();
-        name.requestTag = acceptedConnection().getGuestId();
-        name.email = "Gita";
-        call((r, c) -> com.lorvirio.spacetime.api.BackgroundRunner.startRemoveHost(app, r, c), name);
+        name.userId = acceptedConnection().getGuestId();
+        name.name = "Gita";
+        call((r, c) -> com.lorvirio.spacetime.api.BackgroundRunner.startUpdateUserName(app, r, c), name);
         sharePoint(17.5, 78.5);
         login(HOST);
         app.getContentResolver().delete(DatabaseHelper.GUEST_UPDATES_URI, null, null);

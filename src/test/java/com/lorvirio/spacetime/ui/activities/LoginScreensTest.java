@@ -112,7 +112,7 @@ public class LoginScreensTest extends TestSupport {
         assertEquals(HomeActivity.class.getName(), nextScreen(splash));
         waitFor(() -> !GcmRegistrationStore.needsRegistration(app));
         backend.user(MOBILE).config.put("json_config_user_privilege", -1);
-        com.lorvirio.spacetime.api.BackgroundRunner.startSync(app, new com.lorvirio.spacetime.requests.ApiResponse());
+        com.lorvirio.spacetime.api.BackgroundRunner.startFetchConfig(app, new com.lorvirio.spacetime.requests.ApiResponse());
         waitFor(() -> UpdateInfo.getUserPrivilege(app) == -1);
         assertEquals(NoPrivilegeHomeActivity.class.getName(), nextScreen(startSplash()));
         storePrivilege(2);

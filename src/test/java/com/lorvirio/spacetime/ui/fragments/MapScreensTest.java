@@ -52,9 +52,9 @@ public class MapScreensTest extends TestSupport {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         connection = acceptedConnection();
         ApiResponse name = new ApiResponse();
-        name.requestTag = connection.getGuestId();
-        name.email = "Gita";
-        call((r, c) -> BackgroundRunner.startRemoveHost(app, r, c), name);
+        name.userId = connection.getGuestId();
+        name.name = "Gita";
+        call((r, c) -> BackgroundRunner.startUpdateUserName(app, r, c), name);
         sharePoint(17.5, 78.5);
         sharePoint(0, 0);
         sharePoint(17.6, 78.6);
@@ -74,8 +74,8 @@ public class MapScreensTest extends TestSupport {
     @Test
     public void mapViewShowsGuestsAndOpensAGuest() {
         ApiResponse guests = new ApiResponse();
-        guests.requestTag = connection.getHostId();
-        call((r, c) -> BackgroundRunner.startVerifyOtp(app, r, c), guests);
+        guests.userId = connection.getHostId();
+        call((r, c) -> BackgroundRunner.startFetchGuests(app, r, c), guests);
         MapViewActivity activity = Robolectric.buildActivity(MapViewActivity.class).setup().get();
         HostsMapFragment fragment = (HostsMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mapview_container);
         waitFor(() -> fragment.map != null && !shapes(fragment.map, Marker.class).isEmpty());
@@ -144,8 +144,8 @@ public class MapScreensTest extends TestSupport {
         activity[0].onOptionsItemSelected(new RoboMenuItem(R.id.action_make_call));
         assertEquals("Phone number unavailable", ShadowToast.getTextOfLatestToast());
         ApiResponse guests = new ApiResponse();
-        guests.requestTag = connection.getHostId();
-        call((r, c) -> BackgroundRunner.startVerifyOtp(app, r, c), guests);
+        guests.userId = connection.getHostId();
+        call((r, c) -> BackgroundRunner.startFetchGuests(app, r, c), guests);
         activity[0].onOptionsItemSelected(new RoboMenuItem(R.id.action_make_call));
         Intent dial = shadowOf(activity[0]).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -184,8 +184,8 @@ public class MapScreensTest extends TestSupport {
         assertEquals(1300, fragment.radius);
         assertEquals(1234.0, shapes(fragment.map, Circle.class).get(0).getRadius(), 0);
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_fence));
-        waitFor(() -> LocalDataSync.findGuestById(app, connection.getGuestId()) != null);
-        GeoFence stored = LocalDataSync.findGuestById(app, connection.getGuestId());
+        waitFor(() -> LocalDataSync.findGeoFenceByGuestId(app, connection.getGuestId()) != null);
+        GeoFence stored = LocalDataSync.findGeoFenceByGuestId(app, connection.getGuestId());
         assertEquals(1300, stored.getRadiusInMeters());
 
         AddGeoFenceFragment again = geofenceScreen(new Intent(app, GeoFenceActivity.class)
@@ -194,13 +194,13 @@ public class MapScreensTest extends TestSupport {
         assertEquals(new LatLng(17.5, 78.5), again.map.getCameraPosition().target);
         shadowOf(again.radiusSeekbar).getOnSeekBarChangeListener().onProgressChanged(again.radiusSeekbar, 600, true);
         again.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_fence));
-        waitFor(() -> LocalDataSync.findGuestById(app, connection.getGuestId()).getRadiusInMeters() == 600);
+        waitFor(() -> LocalDataSync.findGeoFenceByGuestId(app, connection.getGuestId()).getRadiusInMeters() == 600);
         AddGeoFenceFragment edited = geofenceScreen(new Intent(app, GeoFenceActivity.class)
                 .putExtra("extra_guest_id", connection.getGuestId()), activity);
         assertEquals("600 meters", edited.display_radius.getText().toString());
         edited.onOptionsItemSelected(new RoboMenuItem(R.id.action_discard_fence));
         assertTrue(activity[0].isFinishing());
-        waitFor(() -> LocalDataSync.findGuestById(app, connection.getGuestId()) == null);
+        waitFor(() -> LocalDataSync.findGeoFenceByGuestId(app, connection.getGuestId()) == null);
         assertNull(backend.fence(connection.getHostId(), connection.getGuestId()));
     }
 
