@@ -13,8 +13,8 @@ public class AddNewConnection$$ViewBinder<T extends AddNewConnection> implements
     target.mPhoneNumberField = finder.castView(view, R.id.phone_number_field, "field 'mPhoneNumberField'");
     view = finder.findRequiredView(source, R.id.proceed_to_otp_page, "field 'mProceedToOTP'");
     target.mProceedToOTP = finder.castView(view, R.id.proceed_to_otp_page, "field 'mProceedToOTP'");
-    view = finder.findRequiredView(source, R.id.loading_progress, "field 'loading_progress'");
-    target.loading_progress = view;
+    view = finder.findRequiredView(source, R.id.loading_progress, "field 'loadingProgress'");
+    target.loadingProgress = view;
   }
 
   /**
@@ -23,6 +23,6 @@ public class AddNewConnection$$ViewBinder<T extends AddNewConnection> implements
   @Override public void unbind(T target) {
     target.mPhoneNumberField = null;
     target.mProceedToOTP = null;
-    target.loading_progress = null;
+    target.loadingProgress = null;
   }
 }

@@ -24,6 +24,8 @@ import com.lorvirio.spacetime.api.BackgroundRunner;
 import com.lorvirio.spacetime.requests.ApiResponse;
 import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.util.StringValidator;
+import android.os.Build;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * Screen for entering, or picking from contacts, the phone number of someone to connect with, then
@@ -38,7 +40,7 @@ public class AddNewConnection extends AppCompatActivity implements View.OnClickL
     @Bind(R.id.proceed_to_otp_page)
     public Button mProceedToOTP;
     @Bind(R.id.loading_progress)
-    public View loading_progress;
+    public View loadingProgress;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState)
@@ -124,17 +126,17 @@ public class AddNewConnection extends AppCompatActivity implements View.OnClickL
     private boolean isPackageInstalled(String packagename)
     {
         PackageManager pm = getPackageManager();
-        boolean app_installed = false;
+        boolean appInstalled = false;
         try
         {
             pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
-            app_installed = true;
+            appInstalled = true;
         }
         catch (PackageManager.NameNotFoundException e)
         {
-            app_installed = false;
+            appInstalled = false;
         }
-        return app_installed;
+        return appInstalled;
     }
 
 
@@ -144,9 +146,9 @@ public class AddNewConnection extends AppCompatActivity implements View.OnClickL
      */
     void setLoadingState(boolean loadingState)
     {
-        if (loading_progress != null && mProceedToOTP != null)
+        if (loadingProgress != null && mProceedToOTP != null)
         {
-            loading_progress.setVisibility(loadingState == true ? View.VISIBLE : View.GONE);
+            loadingProgress.setVisibility(loadingState == true ? View.VISIBLE : View.GONE);
             mProceedToOTP.setVisibility(loadingState == true ? View.GONE : View.VISIBLE);
         }
     }
@@ -222,13 +224,13 @@ public class AddNewConnection extends AppCompatActivity implements View.OnClickL
     {
         // Runtime permission checks apply only from Android M. Older versions hold READ_CONTACTS
         // from install, so the picker opens directly.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if (ContextCompat.checkSelfPermission(AddNewConnection.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
             {
 
                 // Should we show an explanation?
-                if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(AddNewConnection.this, Manifest.permission.READ_CONTACTS))
+                if (ActivityCompat.shouldShowRequestPermissionRationale(AddNewConnection.this, Manifest.permission.READ_CONTACTS))
                 {
                     // Show an explanation to the user
                     AlertDialog.Builder alert = new AlertDialog.Builder(this);

@@ -28,7 +28,7 @@ class AttendanceMarkingTask extends AsyncTask<Context, Void, Void>  {
     }
 
     protected void onPreExecute() {
-        activity.logoLoaded = true;
+        activity.markingInProgress = true;
         progressDialog.setMessage("Marking your attendance");
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -84,7 +84,7 @@ class AttendanceMarkingTask extends AsyncTask<Context, Void, Void>  {
             activity.shareLocationButton.setText("Click to Retry");
         }
         // Cleared on both paths, so taps are accepted again while the push may still be pending.
-        activity.logoLoaded = false;
+        activity.markingInProgress = false;
     }
 
 }

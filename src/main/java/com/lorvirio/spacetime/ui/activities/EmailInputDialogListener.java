@@ -21,11 +21,11 @@ class EmailInputDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String userEmail = emailField.getText().toString().trim();
-        if (StringValidator.isEmailAddress((CharSequence) userEmail)) {
-            // A valid address is stored in smsCode and shown on screen. Only then is the dialog
+        if (StringValidator.isEmailAddress(userEmail)) {
+            // A valid address is stored in email and shown on screen. Only then is the dialog
             // dismissed and emailDialogShown reset.
-            activity.smsCode = userEmail;
-            activity.otp_screen_email_text.setText(activity.smsCode);
+            activity.email = userEmail;
+            activity.otpScreenEmailText.setText(activity.email);
             dialog.dismiss();
             activity.emailDialogShown = false;
         } else {

@@ -19,20 +19,26 @@ import com.lorvirio.spacetime.R;
 import com.lorvirio.spacetime.service.FetchAddressIntentService;
 import com.lorvirio.spacetime.ui.fragments.AddGeoFenceFragment;
 import com.lorvirio.spacetime.util.AppLog;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import android.Manifest;
 
 /**
  * Hosts the geofence editor fragment for one guest. It centres the fragment on the device's last
  * location once the Play services client connects, and forwards picked places and
  * location-to-address lookups.
  */
-public class GeoFenceActivity extends AppCompatActivity implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
-        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener
+public class GeoFenceActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener
 {
 
     private Location lastLocation;
     private AddressResultReceiver resultReceiver;
     AddGeoFenceFragment addGeoFenceFragment;
-    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
+    private GoogleApiClient googleApiClient;
     private String guestId;
     private Toolbar toolbar;
 
@@ -47,7 +53,7 @@ public class GeoFenceActivity extends AppCompatActivity implements com.google.an
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitle("Add Geofence");
         setSupportActionBar(toolbar);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -68,18 +74,18 @@ public class GeoFenceActivity extends AppCompatActivity implements com.google.an
           addGeoFenceFragment = AddGeoFenceFragment.newInstance(false);
         }
 
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-        fragmentManager.replace(R.id.geofence_container, addGeoFenceFragment);
-        fragmentManager.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.geofence_container, addGeoFenceFragment);
+        transaction.commit();
 
         // The Handler is created on the main thread in onCreate, so address results are delivered
         // on this activity's main thread.
         resultReceiver = new AddressResultReceiver(GeoFenceActivity.this, new Handler());
 
-        googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
-                .addApi(com.google.android.gms.location.LocationServices.API)
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .addApi(LocationServices.API)
                 .enableAutoManage(this, this)
-                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
+                .addConnectionCallbacks(this)
                 .build();
 
         // Starts the connection. The connected callback below reads the last location only after
@@ -95,10 +101,10 @@ public class GeoFenceActivity extends AppCompatActivity implements com.google.an
     public void onConnected(Bundle bundle)
     {
         //Handle location fetch logic
-        if (ContextCompat.checkSelfPermission(GeoFenceActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(GeoFenceActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(GeoFenceActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(GeoFenceActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
-            lastLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             if (lastLocation != null)
             {
                 addGeoFenceFragment.centerOnLocation(lastLocation);
@@ -130,23 +136,23 @@ public class GeoFenceActivity extends AppCompatActivity implements com.google.an
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // On OK the picked place is logged and handed to the fragment. Result code 2 only logs a
+        // On OK the picked place is logged and handed to the fragment. RESULT_ERROR only logs a
         // status, and any other code is ignored.
         if (resultCode == Activity.RESULT_OK)
         {
-            com.google.android.gms.location.places.Place place = com.google.android.gms.location.places.ui.PlaceAutocomplete.getPlace(this, data);
+            Place place = PlaceAutocomplete.getPlace(this, data);
             AppLog.log("Place: " + place.getName());
             place.getLatLng();
             addGeoFenceFragment.onPlaceSelected(place);
         }
-        else if (resultCode == 2)
+        else if (resultCode == PlaceAutocomplete.RESULT_ERROR)
         {
-            AppLog.log(com.google.android.gms.location.places.ui.PlaceAutocomplete.getStatus(this, data).getStatusMessage());
+            AppLog.log(PlaceAutocomplete.getStatus(this, data).getStatusMessage());
         }
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
+    public void onConnectionFailed(ConnectionResult result) {
 
     }
 }

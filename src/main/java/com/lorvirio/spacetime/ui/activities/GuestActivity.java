@@ -43,7 +43,7 @@ public class GuestActivity extends AppCompatActivity
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitle(guestName);
         setSupportActionBar(toolbar);
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -55,9 +55,9 @@ public class GuestActivity extends AppCompatActivity
 
         // Create the guest fragment.
         MapAsViewFragment mapAsViewFragment = new MapAsViewFragment();
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-        fragmentManager.replace(R.id.guest_activity_container, mapAsViewFragment);
-        fragmentManager.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.guest_activity_container, mapAsViewFragment);
+        transaction.commit();
     }
 
     @Override
@@ -96,10 +96,10 @@ public class GuestActivity extends AppCompatActivity
         {
             // The number comes from locally synced data, not from the intent. If no entry matches
             // the guest id, a toast is shown instead of dialing.
-            final GuestUpdate alarm = LocalDataSync.findGuestUpdateByGuestId(getApplicationContext(), guestId);
-            if (alarm != null)
+            final GuestUpdate guestUpdate = LocalDataSync.findGuestUpdateByGuestId(getApplicationContext(), guestId);
+            if (guestUpdate != null)
             {
-                String guestMobile = alarm.getGuestMobile();
+                String guestMobile = guestUpdate.getGuestMobile();
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + guestMobile));

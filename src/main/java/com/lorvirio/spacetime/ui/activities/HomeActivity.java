@@ -23,7 +23,7 @@ import com.lorvirio.spacetime.util.CustomViewPager;
 public class HomeActivity extends LocationAwareAbstractActivity
 {
 
-    private static String TAG2 = HomeActivity.class.getSimpleName();
+    private static String TAG = HomeActivity.class.getSimpleName();
     CustomViewPager viewPager;
     private HomePagerAdapter pagerAdapter;
 
@@ -107,8 +107,8 @@ public class HomeActivity extends LocationAwareAbstractActivity
         }
         else if (id == R.id.action_add_connection)
         {
-            Intent loginIntent = new Intent(HomeActivity.this, AddNewConnection.class);
-            startActivity(loginIntent);
+            Intent addConnectionIntent = new Intent(HomeActivity.this, AddNewConnection.class);
+            startActivity(addConnectionIntent);
             overridePendingTransition(R.anim.activity_slide_in_up, R.anim.stay);
             return true;
         }

@@ -67,6 +67,6 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // position none: pages are always recreated
-        return -2;
+        return POSITION_NONE;
     }
 }

@@ -24,14 +24,19 @@ import com.lorvirio.spacetime.jobs.LocationJobScheduler;
 import com.lorvirio.spacetime.requests.ApiResponse;
 import com.lorvirio.spacetime.session.SessionManager;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * Base for screens that need the device location. On create it connects Play services location,
  * asks for location permission, starts background location jobs, seeds lastLocation and checks
  * location settings. It also records a static foreground state and handles the shared home menu.
  */
-public class LocationAwareAbstractActivity extends AppCompatActivity implements android.location.LocationListener,
-        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener
+public class LocationAwareAbstractActivity extends AppCompatActivity implements LocationListener,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener
 {
 
     static final String TAG = LocationAwareAbstractActivity.class.getCanonicalName();
@@ -42,7 +47,7 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
 
     public Location lastLocation;
     public boolean hasLocation;
-    private com.google.android.gms.common.api.GoogleApiClient googleApiClient;
+    private GoogleApiClient googleApiClient;
     private boolean resolvingError;
     private LocationManager locationManager;
 
@@ -51,9 +56,9 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
     {
         super.onCreate(savedInstanceState);
 
-        googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
-                .addApi(com.google.android.gms.location.LocationServices.API)
-                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
                 .build();
 
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
@@ -65,10 +70,10 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
         // The request is made only when neither fine nor coarse location is granted; either one
         // alone is enough for the else branch. The answer for code 100 arrives in
         // onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
         {
-            android.support.v4.app.ActivityCompat.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
         }
         else
@@ -155,12 +160,12 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
         mLocationRequest.setInterval(1000L * 10);
         mLocationRequest.setFastestInterval(1000L * 2);
 
-        com.google.android.gms.location.LocationSettingsRequest.Builder builder = new com.google.android.gms.location.LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest);
         builder.setAlwaysShow(true);
 
 
         // The outcome of the settings check goes to LocationSettingsResultCallback.
-        com.google.android.gms.location.LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new LocationSettingsResultCallback(LocationAwareAbstractActivity.this));
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new LocationSettingsResultCallback(LocationAwareAbstractActivity.this));
 
     }
 
@@ -224,7 +229,7 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
 
-                    if (ContextCompat.checkSelfPermission(LocationAwareAbstractActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    if (ContextCompat.checkSelfPermission(LocationAwareAbstractActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(LocationAwareAbstractActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                     {
                         LocationJobScheduler.startLocationServices(getApplicationContext());
@@ -267,8 +272,8 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
         }
         else if (id == R.id.action_add_connection)
         {
-            Intent loginIntent = new Intent(LocationAwareAbstractActivity.this, AddNewConnection.class);
-            startActivity(loginIntent);
+            Intent addConnectionIntent = new Intent(LocationAwareAbstractActivity.this, AddNewConnection.class);
+            startActivity(addConnectionIntent);
             overridePendingTransition(R.anim.activity_slide_in_up, R.anim.stay);
         }
         return super.onOptionsItemSelected(item);
@@ -305,7 +310,7 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
         {
             // When no fused location is cached, fresh updates are requested with this activity as
             // the listener. Otherwise hasLocation is set from the cached fix.
-            lastLocation = com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             if (lastLocation == null)
             {
                 hasLocation = false;
@@ -314,7 +319,7 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
                 req.setFastestInterval(1000L);
                 req.setInterval(1000L);
                 req.setNumUpdates(1);
-                com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, req, this);
+                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, req, this);
             }
             else
             {
@@ -336,7 +341,7 @@ public class LocationAwareAbstractActivity extends AppCompatActivity implements 
      * @param result the connection result
      */
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result)
+    public void onConnectionFailed(ConnectionResult result)
     {
         // Only one resolution runs at a time. resolvingError is cleared when the resolution's
         // result (code 100) arrives; until then, later failures return here.

@@ -10,12 +10,14 @@ import android.view.WindowManager;
 import com.lorvirio.spacetime.R;
 import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.ui.fragments.HostsMapFragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Full-screen host map under a toolbar with a back arrow. The map itself lives in
  * HostsMapFragment, placed in mapview_container.
  */
-public class MapViewActivity extends android.support.v7.app.AppCompatActivity {
+public class MapViewActivity extends AppCompatActivity {
     private Toolbar toolbar;
 
     @Override
@@ -33,7 +35,7 @@ public class MapViewActivity extends android.support.v7.app.AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
         }
 
         toolbar.setNavigationIcon(R.drawable.ic_action_back);

@@ -19,14 +19,14 @@ class MarkAttendanceClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Your attendance is already marked", Toast.LENGTH_SHORT).show();
         }
         else {
-            // logoLoaded stays true while a marking task runs, so a second tap cannot start
+            // markingInProgress stays true while a marking task runs, so a second tap cannot start
             // another one.
-            if (activity.logoLoaded) {
+            if (activity.markingInProgress) {
                 Toast.makeText(activity, "Please wait. Attendance marking is in progress", Toast.LENGTH_SHORT).show();
             } else {
                 activity.shareLocationButton.setText("Marking your attendance. Please wait!");
-                activity.logoTask = new AttendanceMarkingTask(activity);
-                activity.logoTask.execute(new Context[]{activity});
+                activity.markingTask = new AttendanceMarkingTask(activity);
+                activity.markingTask.execute(new Context[]{activity});
                 if (activity.lastLocation == null) {
                     Toast.makeText(activity, "Marking your attendance. Please wait", Toast.LENGTH_SHORT).show();
                 }

@@ -13,18 +13,19 @@ import com.lorvirio.spacetime.R;
 import com.lorvirio.spacetime.api.BackgroundRunner;
 import com.lorvirio.spacetime.requests.ApiResponse;
 import com.lorvirio.spacetime.util.StringValidator;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * First login step. It takes a phone number, asks for the account, and hands the result to
  * MobileNumberCallback.
  */
-public class MobileNumberActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
+public class MobileNumberActivity extends AppCompatActivity implements View.OnClickListener {
     @Bind(R.id.phone_number_field)
     public EditText mPhoneNumberField;
     @Bind(R.id.proceed_to_otp_page)
     public Button mProceedToOTP;
     @Bind(R.id.loading_progress)
-    public View loading_progress;
+    public View loadingProgress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,8 +65,8 @@ public class MobileNumberActivity extends android.support.v7.app.AppCompatActivi
      */
     void setLoading(boolean loading) {
         int visibility = loading ? View.VISIBLE : View.GONE;
-        if (loading_progress != null && mProceedToOTP != null) {
-            loading_progress.setVisibility(visibility);
+        if (loadingProgress != null && mProceedToOTP != null) {
+            loadingProgress.setVisibility(visibility);
             mProceedToOTP.setVisibility(loading ? View.GONE : View.VISIBLE);
         }
     }

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import com.lorvirio.spacetime.R;
 import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.ui.fragments.MapAsViewFragment;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows the signed-in user's own location history, using MapAsViewFragment inside this screen's
@@ -38,7 +39,7 @@ public class MyLocationHistory extends LocationAwareAbstractActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
         }
 
         toolbar.setNavigationIcon(R.drawable.ic_action_back);

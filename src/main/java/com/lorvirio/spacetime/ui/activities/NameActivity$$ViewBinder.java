@@ -16,8 +16,8 @@ public class NameActivity$$ViewBinder<T extends com.lorvirio.spacetime.ui.activi
     target.mPhoneNumberField = finder.castView(view, R.id.phone_number_field, "field 'mPhoneNumberField'");
     view = finder.findRequiredView(source, R.id.proceed_to_otp_page, "field 'mProceedToOTP'");
     target.mProceedToOTP = finder.castView(view, R.id.proceed_to_otp_page, "field 'mProceedToOTP'");
-    view = finder.findRequiredView(source, R.id.loading_progress, "field 'loading_progress'");
-    target.loading_progress = view;
+    view = finder.findRequiredView(source, R.id.loading_progress, "field 'loadingProgress'");
+    target.loadingProgress = view;
   }
 
   /**
@@ -26,6 +26,6 @@ public class NameActivity$$ViewBinder<T extends com.lorvirio.spacetime.ui.activi
   @Override public void unbind(T target) {
     target.mPhoneNumberField = null;
     target.mProceedToOTP = null;
-    target.loading_progress = null;
+    target.loadingProgress = null;
   }
 }

@@ -14,18 +14,19 @@ import com.lorvirio.spacetime.R;
 import com.lorvirio.spacetime.api.BackgroundRunner;
 import com.lorvirio.spacetime.requests.ApiResponse;
 import com.lorvirio.spacetime.util.StringValidator;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Name entry for a new user after OTP. It reuses the phone-number layout ids, so mPhoneNumberField
  * holds the name here.
  */
-public class NameActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
+public class NameActivity extends AppCompatActivity implements View.OnClickListener {
     @Bind(R.id.phone_number_field)
     public EditText mPhoneNumberField;
     @Bind(R.id.proceed_to_otp_page)
     public Button mProceedToOTP;
     @Bind(R.id.loading_progress)
-    public View loading_progress;
+    public View loadingProgress;
     private String uuid;
 
     @Override
@@ -73,8 +74,8 @@ public class NameActivity extends android.support.v7.app.AppCompatActivity imple
      */
     void setLoading(boolean loading) {
         int visibility = loading ? View.VISIBLE : View.GONE;
-        if (loading_progress != null && mProceedToOTP != null) {
-            loading_progress.setVisibility(visibility);
+        if (loadingProgress != null && mProceedToOTP != null) {
+            loadingProgress.setVisibility(visibility);
             mProceedToOTP.setVisibility(loading ? View.GONE : View.VISIBLE);
         }
     }

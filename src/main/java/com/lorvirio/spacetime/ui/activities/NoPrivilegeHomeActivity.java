@@ -22,9 +22,9 @@ public class NoPrivilegeHomeActivity extends LocationAwareAbstractActivity {
     private static String TAG3 = "HomeActivity";
     public static int shareCount = 0;
     Button shareLocationButton;
-    AttendanceMarkingTask logoTask;
+    AttendanceMarkingTask markingTask;
     int attendanceCount = 0;
-    boolean logoLoaded;
+    boolean markingInProgress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,9 +59,9 @@ public class NoPrivilegeHomeActivity extends LocationAwareAbstractActivity {
 
     /**
      * Organization 100 always gets its own logo drawable, whatever resId is passed. A resId of 0
-     * falls back to web_hi_res_512. The image loads asynchronously into iv.
+     * falls back to web_hi_res_512. The image loads asynchronously into imageView.
      */
-    public void loadOrgLogo(int resId, ImageView iv) {
+    public void loadOrgLogo(int resId, ImageView imageView) {
         String accountId = SessionManager.getInstance(getApplicationContext()).getUsername();
         if (SessionManager.getInstance(getApplicationContext()).loadProfile(accountId).getOrganisationId() == 100L)
             resId = R.drawable.orange_travels_logo;
@@ -70,7 +70,7 @@ public class NoPrivilegeHomeActivity extends LocationAwareAbstractActivity {
             resId = R.drawable.web_hi_res_512;
 
         // This cast requires the application context to be a SpaceTimeApplication.
-        ImageLoadTask task = new ImageLoadTask((SpaceTimeApplication) getApplicationContext(), iv);
+        ImageLoadTask task = new ImageLoadTask((SpaceTimeApplication) getApplicationContext(), imageView);
         task.execute(resId);
     }
 

@@ -17,17 +17,17 @@ public class OTPActivity$$ViewBinder<T extends com.lorvirio.spacetime.ui.activit
     target.mOKButton = finder.castView(view, R.id.verify_otp_button, "field 'mOKButton'");
     view = finder.findRequiredView(source, R.id.phone_number_field, "field 'editTextOTP'");
     target.editTextOTP = finder.castView(view, R.id.phone_number_field, "field 'editTextOTP'");
-    view = finder.findRequiredView(source, R.id.otp_screeen_email_text, "field 'otp_screen_email_text'");
-    target.otp_screen_email_text = finder.castView(view, R.id.otp_screeen_email_text, "field 'otp_screen_email_text'");
+    view = finder.findRequiredView(source, R.id.otp_screeen_email_text, "field 'otpScreenEmailText'");
+    target.otpScreenEmailText = finder.castView(view, R.id.otp_screeen_email_text, "field 'otpScreenEmailText'");
     view = finder.findRequiredView(source, R.id.otp_field_input_layout, "field 'otpInputLayout'");
     target.otpInputLayout = finder.castView(view, R.id.otp_field_input_layout, "field 'otpInputLayout'");
-    view = finder.findRequiredView(source, R.id.modify_email_address, "field 'modify_email_address'");
-    target.modify_email_address = finder.castView(view, R.id.modify_email_address, "field 'modify_email_address'");
+    view = finder.findRequiredView(source, R.id.modify_email_address, "field 'modifyEmailAddress'");
+    target.modifyEmailAddress = finder.castView(view, R.id.modify_email_address, "field 'modifyEmailAddress'");
     view = finder.findRequiredView(source, R.id.otp_waiting_message, "field 'mWaitingText'");
     target.mWaitingText = finder.castView(view, R.id.otp_waiting_message, "field 'mWaitingText'");
-    view = finder.findRequiredView(source, R.id.loading_progress, "field 'loading_progress'");
+    view = finder.findRequiredView(source, R.id.loading_progress, "field 'loadingProgress'");
     // Kept as a plain View, so any view type works as the progress indicator.
-    target.loading_progress = view;
+    target.loadingProgress = view;
   }
 
   /**
@@ -36,10 +36,10 @@ public class OTPActivity$$ViewBinder<T extends com.lorvirio.spacetime.ui.activit
   @Override public void unbind(T target) {
     target.mOKButton = null;
     target.editTextOTP = null;
-    target.otp_screen_email_text = null;
+    target.otpScreenEmailText = null;
     target.otpInputLayout = null;
-    target.modify_email_address = null;
+    target.modifyEmailAddress = null;
     target.mWaitingText = null;
-    target.loading_progress = null;
+    target.loadingProgress = null;
   }
 }

@@ -24,12 +24,14 @@ import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.util.AppLog;
 import com.lorvirio.spacetime.util.StringValidator;
 import com.google.firebase.iid.FirebaseInstanceId;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Second login step. It waits for the OTP, fills it in from an incoming SMS when one arrives, and
  * verifies it. It then registers the push token and moves on.
  */
-public class OTPActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
+public class OTPActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static and shared by all instances. It is "YES" from onStart to onStop and "" after a stop,
      * so it reflects the instance that last started or stopped.
@@ -40,15 +42,15 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
     @Bind(R.id.phone_number_field)
     public EditText editTextOTP;
     @Bind(R.id.otp_screeen_email_text)
-    public TextView otp_screen_email_text;
+    public TextView otpScreenEmailText;
     @Bind(R.id.otp_field_input_layout)
     public TextInputLayout otpInputLayout;
     @Bind(R.id.modify_email_address)
-    public TextView modify_email_address;
+    public TextView modifyEmailAddress;
     @Bind(R.id.otp_waiting_message)
     public TextView mWaitingText;
     @Bind(R.id.loading_progress)
-    public View loading_progress;
+    public View loadingProgress;
     /**
      * Once an SMS code has arrived, the countdown no longer offers a resend.
      */
@@ -65,7 +67,7 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
      * submitted automatically.
      */
     boolean emailDialogShown = false;
-    String smsCode = "";
+    String email = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,15 +76,15 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
-        // Null when the extra is missing. The OTP requests then carry a null userId.
+        // Null when the extra is missing. The OTP requests then carry a null mobile.
         mobileNumber = intent.getStringExtra("extra_mobile_number");
         mOKButton.setOnClickListener(this);
-        otp_screen_email_text.setText(mobileNumber);
+        otpScreenEmailText.setText(mobileNumber);
 
         mOKButton.postDelayed(new OtpCountdownRunnable(this), 20);
 
         mWaitingText.setOnClickListener(this);
-        modify_email_address.setOnClickListener(this);
+        modifyEmailAddress.setOnClickListener(this);
         editTextOTP.setOnClickListener(this);
     }
 
@@ -95,8 +97,8 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
             if ( intent.hasExtra("sms_message")) {
                 messageExtra = intent.getStringExtra("sms_message");
                 AppLog.info("messageExtra");
-                String[] threeSpaceTimeHosts = messageExtra.split(" ");
-                message = threeSpaceTimeHosts[ threeSpaceTimeHosts.length - 1 ];
+                String[] words = messageExtra.split(" ");
+                message = words[ words.length - 1 ];
             }
             // A missing or non-numeric last word is ignored, and the user can still type the code
             // by hand.
@@ -130,7 +132,6 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
                     break;
                 }
                 ApiResponse userReq = new ApiResponse();
-                // The code is carried in title and the number in userId.
                 userReq.otp = enteredPasscode;
                 userReq.mobile = mobileNumber;
 
@@ -138,7 +139,7 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
                 BackgroundRunner.startVerifyOtp(this, userReq, new OtpResultCallback(this, userReq));
                 break;
             case R.id.otp_waiting_message:
-                // Resending repeats the account lookup for the same number.
+                // Resending asks the server for a new OTP for the same number.
                 if ( resendCount == 0 ) {
                     ApiResponse userRequest = new ApiResponse();
                     userRequest.mobile = mobileNumber;
@@ -157,7 +158,7 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
      * auto-submitting.
      */
     private void showEmailDialog() {
-        android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
         alertDialogBuilder.setTitle("EMAIL ID FOR REGISTRATION");
         final EditText editText = new EditText(this);
@@ -227,8 +228,8 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
     final void setLoading(boolean loading) {
         int visibility = loading ? View.VISIBLE : View.GONE;
         hideKeyboard();
-        if (loading_progress != null && mOKButton != null) {
-            loading_progress.setVisibility(visibility);
+        if (loadingProgress != null && mOKButton != null) {
+            loadingProgress.setVisibility(visibility);
             mOKButton.setVisibility(loading ? View.GONE : View.VISIBLE);
         }
     }
@@ -248,14 +249,14 @@ public class OTPActivity extends android.support.v7.app.AppCompatActivity implem
     protected void onStop() {
         super.onStop();
         // While stopped, initialize receives false. While visible, it receives true.
-        this.currentState = "";
+        currentState = "";
         SpaceTimeApplication.initialize(getApplicationContext(), false);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        this.currentState = "YES";
+        currentState = "YES";
         SpaceTimeApplication.initialize(getApplicationContext(), true);
     }
 }

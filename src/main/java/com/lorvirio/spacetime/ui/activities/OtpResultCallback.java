@@ -6,7 +6,6 @@ import com.lorvirio.spacetime.api.Callback;
 import com.lorvirio.spacetime.requests.ApiResponse;
 import com.lorvirio.spacetime.session.SessionManager;
 
-import org.json.JSONObject;
 
 class OtpResultCallback implements Callback<ApiResponse> {
     final OTPActivity activity;
@@ -25,10 +24,9 @@ class OtpResultCallback implements Callback<ApiResponse> {
         if (result.success) {
             activity.autoVerify = true;
             SessionManager.getInstance(activity);
-            JSONObject jsonObject = result.json;
             boolean isNew = false;
             try {
-                isNew = jsonObject.getBoolean("justCreated");
+                isNew = result.json.getBoolean("justCreated");
             } catch (Exception e) {
                 e.printStackTrace();
             }

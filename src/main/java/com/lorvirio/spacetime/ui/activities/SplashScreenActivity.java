@@ -20,6 +20,8 @@ import com.lorvirio.spacetime.api.BackgroundRunner;
 import com.lorvirio.spacetime.util.AppLog;
 import com.lorvirio.spacetime.util.DeviceUtil;
 import com.google.firebase.iid.FirebaseInstanceId;
+import android.support.v7.app.AlertDialog;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Entry screen. After delayMillis on the main looper it runs SplashUpdateRunnable, which either
@@ -34,7 +36,7 @@ public class SplashScreenActivity extends Activity {
     private int delayMillis;
     Handler splashHandler;
     Runnable splashRunnable = new SplashUpdateRunnable(this);
-    private android.support.v7.app.AlertDialog updateDialog;
+    private AlertDialog updateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +66,7 @@ public class SplashScreenActivity extends Activity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 // finally change the color
-            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.app_primary_color_green_dark));
         }
         // The handler is created once. On later resumes, pending callbacks are removed first so
         // the splash runnable is never queued twice.
@@ -92,7 +94,7 @@ public class SplashScreenActivity extends Activity {
     }
 
     /**
-     * A logged-in user goes to the home screen, after a token sync if registration is needed.
+     * A logged-in user goes to the home screen, after the device registration if it is needed.
      * Anyone else goes to the mobile number screen. Both paths finish this activity.
      */
     public void checkAuthAndProceed() {
@@ -113,10 +115,10 @@ public class SplashScreenActivity extends Activity {
                     AppLog.error("Got the new token");
                 }
                 if (token != null && !token.isEmpty()) {
-                    // The token is carried to startRegisterDevice in the response's deviceToken field.
-                    ApiResponse tempResponse = new ApiResponse();
-                    tempResponse.deviceToken = token;
-                    BackgroundRunner.startRegisterDevice(appContext, tempResponse, null);
+                    // The token is carried to startRegisterDevice in the request's deviceToken field.
+                    ApiResponse request = new ApiResponse();
+                    request.deviceToken = token;
+                    BackgroundRunner.startRegisterDevice(appContext, request, null);
                 } else {
                     AppLog.error("No device token found yet!");
                 }
@@ -158,7 +160,7 @@ public class SplashScreenActivity extends Activity {
             return;
         }
         UpdateInfo info = UpdateInfo.loadUpdateInfo(this);
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this,
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,
                 R.style.AppCompatAlertDialogStyle);
         builder.setTitle("Update Available");
         builder.setCancelable(false);

@@ -1,6 +1,5 @@
 package com.lorvirio.spacetime.ui.activities;
 
-import com.lorvirio.spacetime.requests.ApiResponse;
 
 /**
  * Posted by the splash screen on the main looper. It runs the update check on the UI thread.
@@ -14,7 +13,6 @@ class SplashUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        ApiResponse configResponse = new ApiResponse();
         splashActivity.checkForUpdate();
     }
 }

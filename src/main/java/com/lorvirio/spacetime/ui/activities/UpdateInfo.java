@@ -9,6 +9,7 @@ import com.lorvirio.spacetime.util.DeviceUtil;
 import com.lorvirio.spacetime.util.JsonHelper;
 
 import org.json.JSONObject;
+import com.google.android.gms.location.LocationRequest;
 
 /**
  * Update prompt fields, plus server config values kept in the shared preferences file named by
@@ -36,19 +37,19 @@ public class UpdateInfo {
      * Every config_* key is written on each call, from JSON keys with a json_ prefix. A key absent
      * from the JSON still overwrites the getter's default with JsonHelper's result.
      */
-    public static void saveConfig(Context context, JSONObject output){
+    public static void saveConfig(Context context, JSONObject config){
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 FcmTokenStore.getPrefsName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences
                 .edit();
         try {
-            prefsEditor.putInt("config_min_interval_in_mins", JsonHelper.optInt(output, "json_config_min_interval_in_mins"));
-            prefsEditor.putInt("config_min_distance_meters", JsonHelper.optInt(output, "json_config_min_distance_meters"));
-            prefsEditor.putInt("config_max_interval_in_mins", JsonHelper.optInt(output, "json_config_max_interval_in_mins"));
-            prefsEditor.putInt("config_location_priority", JsonHelper.optInt(output, "json_config_location_priority"));
-            prefsEditor.putLong("config_location_track_start_time", JsonHelper.optLong(output, "json_config_track_start_time"));
-            prefsEditor.putLong("config_location_track_end_time", JsonHelper.optLong(output, "json_config_track_end_time"));
-            prefsEditor.putLong("config_user_privilege", JsonHelper.optLong(output, "json_config_user_privilege"));
+            prefsEditor.putInt("config_min_interval_in_mins", JsonHelper.optInt(config, "json_config_min_interval_in_mins"));
+            prefsEditor.putInt("config_min_distance_meters", JsonHelper.optInt(config, "json_config_min_distance_meters"));
+            prefsEditor.putInt("config_max_interval_in_mins", JsonHelper.optInt(config, "json_config_max_interval_in_mins"));
+            prefsEditor.putInt("config_location_priority", JsonHelper.optInt(config, "json_config_location_priority"));
+            prefsEditor.putLong("config_location_track_start_time", JsonHelper.optLong(config, "json_config_track_start_time"));
+            prefsEditor.putLong("config_location_track_end_time", JsonHelper.optLong(config, "json_config_track_end_time"));
+            prefsEditor.putLong("config_user_privilege", JsonHelper.optLong(config, "json_config_user_privilege"));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -60,18 +61,18 @@ public class UpdateInfo {
     /**
      * Criticality and version arrive as longs and are narrowed to int before storing.
      */
-    public static void saveUpdateInfo(Context context, JSONObject output) {
+    public static void saveUpdateInfo(Context context, JSONObject meta) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 FcmTokenStore.getPrefsName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences
                 .edit();
         try {
             prefsEditor.putInt("update_criticality_int",
-                    (int) JsonHelper.optLong(output, "app_version_criticalness"));
+                    (int) JsonHelper.optLong(meta, "app_version_criticalness"));
             prefsEditor.putInt("update_latest_version",
-                    (int) JsonHelper.optLong(output, "app_latest_version"));
+                    (int) JsonHelper.optLong(meta, "app_latest_version"));
             prefsEditor.putString("update_string",
-                    JsonHelper.optString(output, "app_update_message"));
+                    JsonHelper.optString(meta, "app_update_message"));
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -79,8 +80,8 @@ public class UpdateInfo {
         prefsEditor.commit();
         // Checks the JSON, not the stored prefs. Criticality 5 with a newer version broadcasts
         // action_show_update_popup so an open screen can prompt at once.
-        if (JsonHelper.optLong(output, "app_version_criticalness") == 5
-                && JsonHelper.optLong(output, "app_latest_version") > DeviceUtil.getVersionCode(context)) {
+        if (JsonHelper.optLong(meta, "app_version_criticalness") == 5
+                && JsonHelper.optLong(meta, "app_latest_version") > DeviceUtil.getVersionCode(context)) {
             context.sendBroadcast(new Intent().setAction("action_show_update_popup"));
         }
     }
@@ -117,8 +118,8 @@ public class UpdateInfo {
      */
     public static int getMaxIntervalMillis(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(FcmTokenStore.getPrefsName(), Context.MODE_PRIVATE);
-        int minLocationUpdateInterval = prefs.getInt("config_max_interval_in_mins", 12);
-        return (int) (minLocationUpdateInterval * 60000L);
+        int maxLocationUpdateInterval = prefs.getInt("config_max_interval_in_mins", 12);
+        return (int) (maxLocationUpdateInterval * 60000L);
     }
 
     /**
@@ -126,8 +127,7 @@ public class UpdateInfo {
      */
     public static int getMinDistanceMeters(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(FcmTokenStore.getPrefsName(), Context.MODE_PRIVATE);
-        int minLocationUpdateInterval = prefs.getInt("config_min_distance_meters", 5);
-        return minLocationUpdateInterval;
+        return prefs.getInt("config_min_distance_meters", 5);
     }
 
     /**
@@ -135,8 +135,7 @@ public class UpdateInfo {
      */
     public static int getLocationPriority(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(FcmTokenStore.getPrefsName(), Context.MODE_PRIVATE);
-        int locationPriority = prefs.getInt("config_location_priority", 102);
-        return locationPriority;
+        return prefs.getInt("config_location_priority", LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
     }
 
     /**
@@ -144,8 +143,7 @@ public class UpdateInfo {
      */
     public static long getTrackStartTime(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(FcmTokenStore.getPrefsName(), Context.MODE_PRIVATE);
-        long trackStartTime = prefs.getLong("config_location_track_start_time", 0);
-        return trackStartTime;
+        return prefs.getLong("config_location_track_start_time", 0);
     }
 
     /**
@@ -153,13 +151,11 @@ public class UpdateInfo {
      */
     public static long getTrackEndTime(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(FcmTokenStore.getPrefsName(), Context.MODE_PRIVATE);
-        long trackEndTime = prefs.getLong("config_location_track_end_time", 1440L);
-        return trackEndTime;
+        return prefs.getLong("config_location_track_end_time", 1440L);
     }
 
     public static long getUserPrivilege(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(FcmTokenStore.getPrefsName(), Context.MODE_PRIVATE);
-        long userPrivilege = prefs.getLong("config_user_privilege", 0);
-        return userPrivilege;
+        return prefs.getLong("config_user_privilege", 0);
     }
 }

@@ -270,7 +270,7 @@ public class LoginScreensTest extends TestSupport {
     }
 
     private void enterEmail(OTPActivity screen, String email) {
-        screen.modify_email_address.performClick();
+        screen.modifyEmailAddress.performClick();
         AlertDialog dialog = latestDialog();
         findEditText(dialog.getWindow().getDecorView()).setText(email);
         press(dialog, DialogInterface.BUTTON_POSITIVE);
@@ -281,9 +281,9 @@ public class LoginScreensTest extends TestSupport {
         OTPActivity screen = otpScreen();
         enterEmail(screen, "not-an-address");
         assertEquals("Enter valid email. This will be used as your username", ShadowToast.getTextOfLatestToast());
-        assertEquals(MOBILE, screen.otp_screen_email_text.getText().toString());
+        assertEquals(MOBILE, screen.otpScreenEmailText.getText().toString());
         enterEmail(screen, "ann@example.com");
-        assertEquals("ann@example.com", screen.otp_screen_email_text.getText().toString());
+        assertEquals("ann@example.com", screen.otpScreenEmailText.getText().toString());
         assertFalse(screen.emailDialogShown);
     }
 
