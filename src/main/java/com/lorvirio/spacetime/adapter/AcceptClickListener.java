@@ -18,7 +18,7 @@ class AcceptClickListener implements View.OnClickListener {
         // The tag was set in RoomListAdapter.bindCursor.
         final HostConnection hostConnection=(HostConnection)v.getTag();
 
-        final ProgressDialog progressDialog=new ProgressDialog(adapter.context2);
+        final ProgressDialog progressDialog=new ProgressDialog(adapter.context);
 
         ApiResponse request = new ApiResponse();
         request.guestId = hostConnection.getGuestId();
@@ -33,6 +33,6 @@ class AcceptClickListener implements View.OnClickListener {
         }
         progressDialog.show();
         // AcceptCallback dismisses the dialog on either outcome.
-        BackgroundRunner.startUpdateConnectionStatus(adapter.context2, request, new AcceptCallback(this,request,  progressDialog));
+        BackgroundRunner.startUpdateConnectionStatus(adapter.context, request, new AcceptCallback(this,request,  progressDialog));
     }
 }

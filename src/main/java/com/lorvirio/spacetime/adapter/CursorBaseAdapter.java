@@ -7,11 +7,9 @@ import com.lorvirio.spacetime.viewholders.BaseViewHolder;
 
 public abstract class CursorBaseAdapter<T extends BaseViewHolder> extends ContextAdapter<T> {
     Cursor cursor;
-    public Context context2;
     protected CursorBaseAdapter(Context context, Cursor cursor) {
         // autoRequery is always true here, so the item count depends only on the cursor.
         super(context, true);
-        this.context2=context;
         this.cursor = cursor;
         // Runs before subclass field initializers, so overrides must not rely on subclass fields.
         this.onCursorChanged(cursor);
@@ -69,10 +67,10 @@ public abstract class CursorBaseAdapter<T extends BaseViewHolder> extends Contex
     public void onBindViewHolder(final T holder, int position) {
 
         final Cursor cursor = this.getCursorAt(position);
-        // initHolder runs only once per holder, and selected marks that it has run.
-        if (!holder.selected) {
+        // initHolder runs only once per holder, and initialized marks that it has run.
+        if (!holder.initialized) {
             this.initHolder(holder);
-            holder.selected = true;
+            holder.initialized = true;
         }
 
         this.bindCursor(holder, cursor);

@@ -21,14 +21,14 @@ class IgnoreCallback implements Callback<ApiResponse> {
         if (request.success) {
             // The toast is skipped without a context, but the dialog is dismissed in both
             // branches.
-            if (parent.adapter.context2 != null) {
-                Toast.makeText(parent.adapter.context2, "Updated successfully", Toast.LENGTH_SHORT).show();
+            if (parent.adapter.context != null) {
+                Toast.makeText(parent.adapter.context, "Updated successfully", Toast.LENGTH_SHORT).show();
             }
             progressDialog.dismiss();
 
         } else {
-            if (parent.adapter.context2 != null) {
-                android.widget.Toast.makeText(parent.adapter.context2, request.getErrorMessage(parent.adapter.context2), android.widget.Toast.LENGTH_SHORT).show();
+            if (parent.adapter.context != null) {
+                Toast.makeText(parent.adapter.context, request.getErrorMessage(parent.adapter.context), Toast.LENGTH_SHORT).show();
             }
             progressDialog.dismiss();
         }

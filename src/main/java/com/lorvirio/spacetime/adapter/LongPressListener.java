@@ -16,7 +16,7 @@ class LongPressListener implements View.OnLongClickListener{
     public boolean onLongClick(View v) {
         final HostConnection hostConnection=(HostConnection)v.getTag();
 
-        final ProgressDialog progressDialog=new ProgressDialog(adapter.context2);
+        final ProgressDialog progressDialog=new ProgressDialog(adapter.context);
 
         ApiResponse request = new ApiResponse();
         request.guestId = hostConnection.getGuestId();
@@ -26,7 +26,7 @@ class LongPressListener implements View.OnLongClickListener{
 
         progressDialog.setMessage("Adding this contact to ignore list");
         progressDialog.show();
-        BackgroundRunner.startUpdateConnectionStatus(adapter.context2, request, new IgnoreCallback(this,request,  progressDialog));
+        BackgroundRunner.startUpdateConnectionStatus(adapter.context, request, new IgnoreCallback(this,request,  progressDialog));
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -32,7 +32,7 @@ public class RoomListAdapter<T extends HostViewHolder> extends CursorBaseAdapter
 
 
         viewHolder.roomName.setText(hostConnection.getHostName());
-        viewHolder.lastMesssageTimestamp.setText(DateUtil.formatTimestamp(hostConnection.getLastStatusUpdatedTime()));
+        viewHolder.lastMessageTimestamp.setText(DateUtil.formatTimestamp(hostConnection.getLastStatusUpdatedTime()));
 
 
         int selectedStatusType;
@@ -43,24 +43,24 @@ public class RoomListAdapter<T extends HostViewHolder> extends CursorBaseAdapter
             selectedStatusType=2;
         }
         // The cast requires the background to be a GradientDrawable.
-        GradientDrawable gradientDrawable = (GradientDrawable)viewHolder.subscription_status.getBackground().mutate();
+        GradientDrawable gradientDrawable = (GradientDrawable)viewHolder.subscriptionStatus.getBackground().mutate();
         gradientDrawable.setColor(RoomsAdapter.statusColor(selectedStatusType));
 
-        viewHolder.unread_message_count.setOnClickListener(clickListener);
+        viewHolder.unreadMessageCount.setOnClickListener(clickListener);
         // The tags carry this row's HostConnection to the click and long-press listeners, which
         // read it back with getTag.
-        viewHolder.unread_message_count.setTag(hostConnection);
+        viewHolder.unreadMessageCount.setTag(hostConnection);
 
-        viewHolder.item_container.setOnLongClickListener(longClickListener);
-        viewHolder.item_container.setTag(hostConnection);
+        viewHolder.itemContainer.setOnLongClickListener(longClickListener);
+        viewHolder.itemContainer.setTag(hostConnection);
         // Status 2 shows CANCEL in red. Every other status shows ACCEPT in green.
         if(hostConnection.getConnectionStatus()==2L){
-            viewHolder.unread_message_count.setText("CANCEL");
-            viewHolder.unread_message_count.setBackgroundColor(context2.getResources().getColor(R.color.material_palette_color_1_red));
+            viewHolder.unreadMessageCount.setText("CANCEL");
+            viewHolder.unreadMessageCount.setBackgroundColor(context.getResources().getColor(R.color.material_palette_color_1_red));
             viewHolder.lastMessage.setText("Location sharing is active.");
         }else{
-            viewHolder.unread_message_count.setText("ACCEPT");
-            viewHolder.unread_message_count.setBackgroundColor(context2.getResources().getColor(R.color.material_palette_color_2_green));
+            viewHolder.unreadMessageCount.setText("ACCEPT");
+            viewHolder.unreadMessageCount.setBackgroundColor(context.getResources().getColor(R.color.material_palette_color_2_green));
             viewHolder.lastMessage.setText("Requested you to share location");
 
         }

@@ -28,10 +28,10 @@ public class RoomsAdapter extends CursorBaseAdapter<UpdatesViewHolder> {
         GuestUpdate update = new GuestUpdate().fromCursor(cursor);
         viewHolder.roomName.setText(update.getGuestName());
         viewHolder.lastMessage.setText(update.getLatestLocation());
-        viewHolder.lastMesssageTimestamp.setText(DateUtil.formatTimestamp(update.getLastUpdated()));
-        viewHolder.unread_message_count.setText(update.getGuestMobile());
-        viewHolder.meta_text.setText(update.getMetaString());
-        GradientDrawable status = (GradientDrawable) viewHolder.subscription_status.getBackground().mutate();
+        viewHolder.lastMessageTimestamp.setText(DateUtil.formatTimestamp(update.getLastUpdated()));
+        viewHolder.unreadMessageCount.setText(update.getGuestMobile());
+        viewHolder.metaText.setText(update.getMetaString());
+        GradientDrawable status = (GradientDrawable) viewHolder.subscriptionStatus.getBackground().mutate();
         status.setColor(statusColor(update.getConnectionStatus() == 2L ? 2 : 1));
     }
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
-    public boolean selected = false;
+    public boolean initialized = false;
 
     public BaseViewHolder(View itemView) {
         super(itemView);

@@ -15,17 +15,17 @@ import com.lorvirio.spacetime.util.TypefaceCache;
 public class HostViewHolder extends BaseViewHolder {
 
     @Bind(R.id.item_container)
-    public View item_container;
+    public View itemContainer;
     @Bind(R.id.roomName)
     public TextView roomName;
     @Bind(R.id.lastMessage)
     public TextView lastMessage;
     @Bind(R.id.last_message_time)
-    public TextView lastMesssageTimestamp;
+    public TextView lastMessageTimestamp;
     @Bind(R.id.unread_message_count)
-    public TextView unread_message_count;
+    public TextView unreadMessageCount;
     @Bind(R.id.subscription_status)
-    public View subscription_status;
+    public View subscriptionStatus;
 
     /**
      * Inflates list_item_host without attaching it to parent. The container handles attachment.
@@ -40,13 +40,13 @@ public class HostViewHolder extends BaseViewHolder {
 
         // Room name uses the rounded font. Message and time use regular. The unread count keeps
         // its layout font.
-        Typeface tf = TypefaceCache.getInstance(inflater.getContext()).getRoundedTypeface();
+        Typeface roundedTypeface = TypefaceCache.getInstance(inflater.getContext()).getRoundedTypeface();
         Typeface regularTypeface = TypefaceCache.getInstance(inflater.getContext()).getRegularTypeface();
 
-        roomName.setTypeface(tf);
+        roomName.setTypeface(roundedTypeface);
 
         lastMessage.setTypeface(regularTypeface);
-        lastMesssageTimestamp.setTypeface(regularTypeface);
+        lastMessageTimestamp.setTypeface(regularTypeface);
 
 
     }

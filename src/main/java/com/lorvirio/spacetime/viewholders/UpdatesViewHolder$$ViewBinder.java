@@ -9,39 +9,39 @@ import com.lorvirio.spacetime.R;
 
 public class UpdatesViewHolder$$ViewBinder<T extends com.lorvirio.spacetime.viewholders.UpdatesViewHolder> implements ViewBinder<T> {
   /**
-   * Every id, including meta_text, must exist in the bound layout, because findRequiredView throws
+   * Every id, including metaText, must exist in the bound layout, because findRequiredView throws
    * otherwise.
    */
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.item_container, "field 'item_container'");
-    target.item_container = view;
+    view = finder.findRequiredView(source, R.id.item_container, "field 'itemContainer'");
+    target.itemContainer = view;
     view = finder.findRequiredView(source, R.id.roomName, "field 'roomName'");
     // castView converts to the field's declared type, so the layout view must be a TextView.
     target.roomName = finder.castView(view, R.id.roomName, "field 'roomName'");
     view = finder.findRequiredView(source, R.id.lastMessage, "field 'lastMessage'");
     target.lastMessage = finder.castView(view, R.id.lastMessage, "field 'lastMessage'");
-    view = finder.findRequiredView(source, R.id.last_message_time, "field 'lastMesssageTimestamp'");
-    target.lastMesssageTimestamp = finder.castView(view, R.id.last_message_time, "field 'lastMesssageTimestamp'");
-    view = finder.findRequiredView(source, R.id.unread_message_count, "field 'unread_message_count'");
-    target.unread_message_count = finder.castView(view, R.id.unread_message_count, "field 'unread_message_count'");
-    view = finder.findRequiredView(source, R.id.subscription_status, "field 'subscription_status'");
-    target.subscription_status = view;
-    view = finder.findRequiredView(source, R.id.meta_text, "field 'meta_text'");
-    target.meta_text = finder.castView(view, R.id.meta_text, "field 'meta_text'");
+    view = finder.findRequiredView(source, R.id.last_message_time, "field 'lastMessageTimestamp'");
+    target.lastMessageTimestamp = finder.castView(view, R.id.last_message_time, "field 'lastMessageTimestamp'");
+    view = finder.findRequiredView(source, R.id.unread_message_count, "field 'unreadMessageCount'");
+    target.unreadMessageCount = finder.castView(view, R.id.unread_message_count, "field 'unreadMessageCount'");
+    view = finder.findRequiredView(source, R.id.subscription_status, "field 'subscriptionStatus'");
+    target.subscriptionStatus = view;
+    view = finder.findRequiredView(source, R.id.meta_text, "field 'metaText'");
+    target.metaText = finder.castView(view, R.id.meta_text, "field 'metaText'");
   }
 
   /**
-   * Clears every field set in bind, including meta_text, so the holder no longer references its
+   * Clears every field set in bind, including metaText, so the holder no longer references its
    * views.
    */
   @Override public void unbind(T target) {
-    target.item_container = null;
+    target.itemContainer = null;
     target.roomName = null;
     target.lastMessage = null;
-    target.lastMesssageTimestamp = null;
-    target.unread_message_count = null;
-    target.subscription_status = null;
-    target.meta_text = null;
+    target.lastMessageTimestamp = null;
+    target.unreadMessageCount = null;
+    target.subscriptionStatus = null;
+    target.metaText = null;
   }
 }

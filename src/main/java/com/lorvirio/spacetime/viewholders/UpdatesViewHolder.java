@@ -14,19 +14,19 @@ import com.lorvirio.spacetime.util.TypefaceCache;
 
 public class UpdatesViewHolder extends BaseViewHolder {
     @Bind(R.id.item_container)
-    public View item_container;
+    public View itemContainer;
     @Bind(R.id.roomName)
     public TextView roomName;
     @Bind(R.id.lastMessage)
     public TextView lastMessage;
     @Bind(R.id.last_message_time)
-    public TextView lastMesssageTimestamp;
+    public TextView lastMessageTimestamp;
     @Bind(R.id.unread_message_count)
-    public TextView unread_message_count;
+    public TextView unreadMessageCount;
     @Bind(R.id.subscription_status)
-    public View subscription_status;
+    public View subscriptionStatus;
     @Bind(R.id.meta_text)
-    public TextView meta_text;
+    public TextView metaText;
 
 
     /**
@@ -41,15 +41,15 @@ public class UpdatesViewHolder extends BaseViewHolder {
 
         // Room name uses the rounded font. All other text fields, including the unread count and
         // meta text, use regular.
-        Typeface tf = TypefaceCache.getInstance(inflater.getContext()).getRoundedTypeface();
+        Typeface roundedTypeface = TypefaceCache.getInstance(inflater.getContext()).getRoundedTypeface();
         Typeface regularTypeface = TypefaceCache.getInstance(inflater.getContext()).getRegularTypeface();
 
-        roomName.setTypeface(tf);
+        roomName.setTypeface(roundedTypeface);
 
         lastMessage.setTypeface(regularTypeface);
-        lastMesssageTimestamp.setTypeface(regularTypeface);
-        unread_message_count.setTypeface(regularTypeface);
-        meta_text.setTypeface(regularTypeface);
+        lastMessageTimestamp.setTypeface(regularTypeface);
+        unreadMessageCount.setTypeface(regularTypeface);
+        metaText.setTypeface(regularTypeface);
 
     }
 

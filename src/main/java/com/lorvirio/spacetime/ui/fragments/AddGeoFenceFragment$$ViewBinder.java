@@ -14,17 +14,17 @@ import com.lorvirio.spacetime.R;
 public class AddGeoFenceFragment$$ViewBinder<T extends AddGeoFenceFragment> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.search_place_tv, "field 'search_place_tv'");
-    target.search_place_tv = finder.castView(view, R.id.search_place_tv, "field 'search_place_tv'");
+    view = finder.findRequiredView(source, R.id.search_place_tv, "field 'searchPlaceTv'");
+    target.searchPlaceTv = finder.castView(view, R.id.search_place_tv, "field 'searchPlaceTv'");
     view = finder.findRequiredView(source, R.id.radiusSeekbar, "field 'radiusSeekbar'");
     target.radiusSeekbar = finder.castView(view, R.id.radiusSeekbar, "field 'radiusSeekbar'");
-    view = finder.findRequiredView(source, R.id.display_radius, "field 'display_radius'");
-    target.display_radius = finder.castView(view, R.id.display_radius, "field 'display_radius'");
+    view = finder.findRequiredView(source, R.id.display_radius, "field 'displayRadius'");
+    target.displayRadius = finder.castView(view, R.id.display_radius, "field 'displayRadius'");
   }
 
   @Override public void unbind(T target) {
-    target.search_place_tv = null;
+    target.searchPlaceTv = null;
     target.radiusSeekbar = null;
-    target.display_radius = null;
+    target.displayRadius = null;
   }
 }

@@ -33,20 +33,30 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.Circle;
 
 /**
  * Creates or edits a guest's geofence. The user picks a centre on the map and a radius on the seek
  * bar, then saves or discards from the menu.
  */
 public class AddGeoFenceFragment extends Fragment
-        implements View.OnClickListener, com.google.android.gms.maps.OnMapReadyCallback {
+        implements View.OnClickListener, OnMapReadyCallback {
 
     @Bind(R.id.search_place_tv)
-    public TextView search_place_tv;
+    public TextView searchPlaceTv;
     @Bind(R.id.radiusSeekbar)
     public DiscreteSeekBar radiusSeekbar;
     @Bind(R.id.display_radius)
-    public TextView display_radius;
+    public TextView displayRadius;
     Location location;
     /**
      * Radius in meters. 0 means no radius has been chosen yet, and saving is refused.
@@ -57,8 +67,8 @@ public class AddGeoFenceFragment extends Fragment
      */
     boolean fromMap = false;
     private boolean hasExistingFence;
-    com.google.android.gms.maps.GoogleMap map;
-    com.google.android.gms.maps.model.Circle circle;
+    GoogleMap map;
+    Circle circle;
     private GeoFence geoFence;
     private String guestId;
 
@@ -116,7 +126,7 @@ public class AddGeoFenceFragment extends Fragment
             location.setLongitude(longitude);
             this.location = location;
         }
-        search_place_tv.setOnClickListener(this);
+        searchPlaceTv.setOnClickListener(this);
         // The seek bar range is 200 to 20000 meters.
         radiusSeekbar.setMin(200);
         radiusSeekbar.setMax(20000);
@@ -131,7 +141,7 @@ public class AddGeoFenceFragment extends Fragment
     private long updateRadiusLabel(long radius) {
         // Below 1000 the value is shown and returned unchanged.
         if (radius < 1000) {
-            display_radius.setText(radius + " meters");
+            displayRadius.setText(radius + " meters");
             return radius;
         } else {
             // Rounds up to one decimal kilometre. For example, 1234 shows "1.3 KMs" and returns
@@ -141,7 +151,7 @@ public class AddGeoFenceFragment extends Fragment
             DecimalFormat df = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
             df.setRoundingMode(RoundingMode.CEILING);
             String strRadius = df.format(d);
-            display_radius.setText(strRadius + " KMs");
+            displayRadius.setText(strRadius + " KMs");
             // The returned radius matches the label, not the exact input.
             radius = (long) (Double.parseDouble(strRadius) * 1000);
             return radius;
@@ -154,10 +164,10 @@ public class AddGeoFenceFragment extends Fragment
     }
 
     @Override
-    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         try {
             map = googleMap;
-            com.google.android.gms.maps.UiSettings uiSettings = map.getUiSettings();
+            UiSettings uiSettings = map.getUiSettings();
             uiSettings.setZoomControlsEnabled(true);
             uiSettings.setMyLocationButtonEnabled(true);
         } catch (Exception e) {
@@ -167,7 +177,7 @@ public class AddGeoFenceFragment extends Fragment
         // restores the radius.
         if (location != null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 12);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 12);
             map.moveCamera(cameraUpdate);
             map.animateCamera(cameraUpdate);
             ((GeoFenceActivity) getActivity()).onLocationReceived(location);
@@ -177,7 +187,7 @@ public class AddGeoFenceFragment extends Fragment
             location.setLongitude(geoFence.getLongitude());
             this.location = location;
             LatLng latLng = new LatLng(this.location.getLatitude(), this.location.getLongitude());
-            com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 12);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 12);
             map.moveCamera(cameraUpdate);
             map.animateCamera(cameraUpdate);
             // An unchanged fence saves with its stored size, because the label and the seek bar
@@ -195,12 +205,12 @@ public class AddGeoFenceFragment extends Fragment
         switch (v.getId()) {
             case R.id.search_place_tv:
                 try {
-                    Intent intent = new com.google.android.gms.location.places.ui.PlaceAutocomplete.IntentBuilder(1).build(getActivity());
+                    Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN).build(getActivity());
                     // The chosen place comes back with request code 100.
                     startActivityForResult(intent, 100);
-                } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e) {
+                } catch (GooglePlayServicesRepairableException e) {
                     // TODO: Handle the error.
-                } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
+                } catch (GooglePlayServicesNotAvailableException e) {
                     // TODO: Handle the error.
                 }
                 break;
@@ -210,21 +220,21 @@ public class AddGeoFenceFragment extends Fragment
     /**
      * Moves the centre to the chosen place. The radius is left as it is.
      */
-    public void onPlaceSelected(com.google.android.gms.location.places.Place place) {
-        search_place_tv.setText(place.getName());
+    public void onPlaceSelected(Place place) {
+        searchPlaceTv.setText(place.getName());
         Location location = new Location("gps");
         location.setLatitude(place.getLatLng().latitude);
         location.setLongitude(place.getLatLng().longitude);
         this.location = location;
         LatLng latLng = new LatLng(this.location.getLatitude(), this.location.getLongitude());
-        com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, map.getCameraPosition().zoom);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, map.getCameraPosition().zoom);
         map.moveCamera(cameraUpdate);
         map.animateCamera(cameraUpdate);
     }
 
     public void showSearchResult(boolean result, String place) {
         if (result) {
-            search_place_tv.setText(place);
+            searchPlaceTv.setText(place);
         } else {
             Toast.makeText(getActivity(), place, Toast.LENGTH_SHORT).show();
         }
@@ -236,7 +246,7 @@ public class AddGeoFenceFragment extends Fragment
         if (geoFence == null && fromMap == false) {
             this.location = location;
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 15);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15);
             map.moveCamera(cameraUpdate);
             map.animateCamera(cameraUpdate);
         }
@@ -277,12 +287,12 @@ public class AddGeoFenceFragment extends Fragment
                     geoFence.setLatitude(location.getLatitude());
                     geoFence.setLongitude(location.getLongitude());
                 }
-                ApiResponse responseObject = new ApiResponse();
-                responseObject.json = geoFence.toJson();
+                ApiResponse request = new ApiResponse();
+                request.json = geoFence.toJson();
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle("Adding a Geofence. You will be notified when this person goes out of this boundary");
                 progressDialog.show();
-                BackgroundRunner.startSaveGeoFence(getActivity().getApplicationContext(), responseObject, new AddGeoFenceCallback(this, progressDialog, responseObject));
+                BackgroundRunner.startSaveGeoFence(getActivity().getApplicationContext(), request, new AddGeoFenceCallback(this, progressDialog, request));
             }
         } else if (id == R.id.action_discard_fence) {
             // A delete is sent only for a fence that existed when the screen opened. The activity
@@ -291,12 +301,12 @@ public class AddGeoFenceFragment extends Fragment
                 /**
                  * Remove the geofence.
                  */
-                ApiResponse responseObject = new ApiResponse();
-                responseObject.json = geoFence.toJson();
+                ApiResponse request = new ApiResponse();
+                request.json = geoFence.toJson();
                 ProgressDialog progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setTitle("Deleting Geo Fence");
                 progressDialog.show();
-                BackgroundRunner.startDeleteGeoFence(getActivity().getApplicationContext(), responseObject, new RemoveGeoFenceCallback(this, progressDialog, responseObject));
+                BackgroundRunner.startDeleteGeoFence(getActivity().getApplicationContext(), request, new RemoveGeoFenceCallback(this, progressDialog, request));
             }
             getActivity().finish();
         }

@@ -4,12 +4,13 @@ import android.location.Location;
 
 import com.lorvirio.spacetime.ui.activities.GeoFenceActivity;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Copies coordinates from fragment.map into a Location, keeps it on the fragment and reports it to
  * GeoFenceActivity.
  */
-class CurrentLocationCallback implements com.google.android.gms.maps.GoogleMap.OnCameraIdleListener {
+class CurrentLocationCallback implements GoogleMap.OnCameraIdleListener {
 
     final AddGeoFenceFragment fragment;
 

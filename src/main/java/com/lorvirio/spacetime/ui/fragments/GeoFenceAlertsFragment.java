@@ -49,7 +49,7 @@ public class GeoFenceAlertsFragment extends Fragment {
     SwipeRefreshLayout.OnRefreshListener refreshListener = new GeoFenceAlertsRefreshListener(this);
 
     @Bind(R.id.fragment_description)
-    public TextView fragment_description;
+    public TextView fragmentDescription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class GeoFenceAlertsFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         context = getActivity();
-        fragment_description.setText("You have alerts for below contacts");
+        fragmentDescription.setText("You have alerts for below contacts");
         layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new GroupAdapter(new ViewHolderFactory(context));
@@ -88,15 +88,15 @@ public class GeoFenceAlertsFragment extends Fragment {
     }
 
     void fetchAlerts(boolean requireRefreshing, boolean hitServer) {
-        ApiResponse responseObject = new ApiResponse();
-        responseObject.retryable = true;
+        ApiResponse request = new ApiResponse();
+        request.retryable = true;
         // When requireRefreshing is true, the spinner is shown before the request goes out.
         if (requireRefreshing) {
             refreshLayout.setRefreshing(requireRefreshing);
         }
         // The request is marked retryable and tagged with the current username.
-        responseObject.userId = SessionManager.getInstance(context).getUsername();
-        BackgroundRunner.startFetchHosts(context, responseObject, new GeoFenceAlertsLoadCallback(this));
+        request.userId = SessionManager.getInstance(context).getUsername();
+        BackgroundRunner.startFetchHosts(context, request, new GeoFenceAlertsLoadCallback(this));
     }
 
 }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.lorvirio.spacetime.R;
 import com.lorvirio.spacetime.provider.DatabaseHelper;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
 
 /**
  * Feeds rows from DatabaseHelper.SPACETIME_URI into the alerts adapter.
@@ -20,13 +22,13 @@ class GeoFenceAlertsLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cur
     }
 
     @Override
-    public android.support.v4.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Passes the URI and nulls for the remaining arguments.
-        return new android.support.v4.content.CursorLoader(fragment.getActivity(), DatabaseHelper.SPACETIME_URI, null, null, null, null);
+        return new CursorLoader(fragment.getActivity(), DatabaseHelper.SPACETIME_URI, null, null, null, null);
     }
 
     @Override
-    public void onLoadFinished(android.support.v4.content.Loader<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // Every result replaces the adapter's cursor, which the loader closes. An empty or null
         // result shows the tutorial view.
         fragment.cursorAdapter.changeCursor(data);
@@ -38,7 +40,7 @@ class GeoFenceAlertsLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cur
     }
 
     @Override
-    public void onLoaderReset(android.support.v4.content.Loader<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         // Drops the adapter's cursor when the loader is reset.
         fragment.cursorAdapter.changeCursor(null);
     }

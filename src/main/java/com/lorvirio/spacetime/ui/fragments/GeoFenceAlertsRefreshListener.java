@@ -1,9 +1,11 @@
 package com.lorvirio.spacetime.ui.fragments;
 
+import android.support.v4.widget.SwipeRefreshLayout;
+
 /**
  * Pull-to-refresh handler for the geofence alerts list.
  */
-class GeoFenceAlertsRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
+class GeoFenceAlertsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final GeoFenceAlertsFragment fragment;
 
     GeoFenceAlertsRefreshListener(GeoFenceAlertsFragment fragment) {

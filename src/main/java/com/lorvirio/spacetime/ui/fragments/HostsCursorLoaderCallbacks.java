@@ -40,6 +40,6 @@ class HostsCursorLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
         // The adapter must drop the cursor here, because the loader is about to close it.
-        fragment.cursorAdapter.changeCursor((Cursor) null);
+        fragment.cursorAdapter.changeCursor(null);
     }
 }

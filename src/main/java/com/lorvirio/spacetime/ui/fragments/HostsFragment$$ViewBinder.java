@@ -17,8 +17,8 @@ public class HostsFragment$$ViewBinder<T extends HostsFragment> implements ViewB
     target.refreshLayout = finder.castView(view, R.id.updates_srl, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.updates_rv, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.updates_rv, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source, R.id.fragment_description, "field 'fragment_description'");
-    target.fragment_description = finder.castView(view, R.id.fragment_description, "field 'fragment_description'");
+    view = finder.findRequiredView(source, R.id.fragment_description, "field 'fragmentDescription'");
+    target.fragmentDescription = finder.castView(view, R.id.fragment_description, "field 'fragmentDescription'");
   }
 
   /**
@@ -27,6 +27,6 @@ public class HostsFragment$$ViewBinder<T extends HostsFragment> implements ViewB
   @Override public void unbind(T target) {
     target.refreshLayout = null;
     target.mRecyclerView = null;
-    target.fragment_description = null;
+    target.fragmentDescription = null;
   }
 }

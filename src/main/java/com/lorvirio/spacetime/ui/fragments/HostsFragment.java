@@ -22,12 +22,14 @@ import com.lorvirio.spacetime.api.BackgroundRunner;
 import com.lorvirio.spacetime.requests.ApiResponse;
 import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.viewholders.ViewHolderFactory;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Lists the contacts who can view the user's location. Rows come from a cursor-backed adapter
  * nested inside a GroupAdapter.
  */
-public class HostsFragment extends android.support.v4.app.Fragment {
+public class HostsFragment extends Fragment {
 
     private LinearLayoutManager layoutManager;
     RoomListAdapter cursorAdapter;
@@ -46,12 +48,12 @@ public class HostsFragment extends android.support.v4.app.Fragment {
     public SwipeRefreshLayout refreshLayout;
 
     @Bind(R.id.fragment_description)
-    public TextView fragment_description;
+    public TextView fragmentDescription;
 
-    android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = new HostsRefreshListener(this);
+    SwipeRefreshLayout.OnRefreshListener refreshListener = new HostsRefreshListener(this);
 
     /**
-     * Arguments are stored under "param1" and "param2". a(Bundle) reads them back under the same
+     * Arguments are stored under "param1" and "param2". onCreate reads them back under the same
      * keys, so the two must stay in step.
      */
     public static HostsFragment newInstance(String param1, String param2) {
@@ -78,8 +80,8 @@ public class HostsFragment extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_hosts, container, false);
-        // Binding has to happen before d(Bundle), which uses mRecyclerView, refreshLayout and
-        // fragment_description.
+        // Binding has to happen before onActivityCreated, which uses mRecyclerView, refreshLayout and
+        // fragmentDescription.
         ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -89,7 +91,7 @@ public class HostsFragment extends android.support.v4.app.Fragment {
         super.onActivityCreated(savedInstanceState);
 
         context = getActivity();
-        fragment_description.setText("Below contacts can view your location");
+        fragmentDescription.setText("Below contacts can view your location");
         layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
 
@@ -123,7 +125,7 @@ public class HostsFragment extends android.support.v4.app.Fragment {
         // field.
         if (loadingProgressBar == null) {
             loadingProgressBar = (ContentLoadingProgressBar) getActivity().findViewById(R.id.load_hosts_progress_bar);
-            loadingProgressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
+            loadingProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getActivity(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
         }
 
         // The request is tagged with the current session's username.

@@ -29,7 +29,7 @@ public class HostsMapFragment extends SupportMapFragment implements OnMapReadyCa
         if (savedInstanceState == null) {
             initialCameraPending = true;
         }
-        getMapAsync((OnMapReadyCallback) this);
+        getMapAsync(this);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class HostsMapFragment extends SupportMapFragment implements OnMapReadyCa
         clusterManager = new ClusterManager<MarkerItem>(getActivity(), map);
 
         clusterManager.setOnClusterItemInfoWindowClickListener(new GuestClickListener(this));
-        map.setOnCameraIdleListener((com.google.android.gms.maps.GoogleMap.OnCameraIdleListener) clusterManager);
-        map.setOnMarkerClickListener((com.google.android.gms.maps.GoogleMap.OnMarkerClickListener) clusterManager);
-        map.setOnInfoWindowClickListener((com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener) clusterManager);
+        map.setOnCameraIdleListener(clusterManager);
+        map.setOnMarkerClickListener(clusterManager);
+        map.setOnInfoWindowClickListener(clusterManager);
         clusterManager.setAnimation(true);
         clusterManager.setRenderer(new MarkerClusterRenderer(this, getActivity(), map, clusterManager));
         // The loader id is the hashCode of this fragment's callbacks object.

@@ -24,23 +24,30 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.ClusterManager;
 
 /**
  * Shows a contact's location history on a map. A seek bar steps through the points, and tapping a
  * marker opens geofence creation at that spot.
  */
-public class MapAsViewFragment extends android.support.v4.app.Fragment
+public class MapAsViewFragment extends Fragment
 
-        implements com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener, com.google.android.gms.maps.OnMapReadyCallback {
+        implements GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
 
     float zoomLevel = 15;
-    com.google.android.gms.maps.model.Marker marker;
+    Marker marker;
     String guestId;
     boolean firstLoad;
-    com.google.android.gms.maps.GoogleMap map;
+    GoogleMap map;
     ContentLoadingProgressBar gpxProgressBar;
     TextView displayTime, startTime, endTime;
-    com.google.maps.android.clustering.ClusterManager<MarkerItem> clusterManager;
+    ClusterManager<MarkerItem> clusterManager;
     ArrayList<GpxPoint> locations;
     DiscreteSeekBar timingSeekBar;
     private Context context;
@@ -67,8 +74,7 @@ public class MapAsViewFragment extends android.support.v4.app.Fragment
         try {
             SupportMapFragment mapFragment
                     = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mainMap);
-            // The cast picks the overload that registers this fragment as the map-ready callback.
-            mapFragment.getMapAsync((com.google.android.gms.maps.OnMapReadyCallback) this);
+            mapFragment.getMapAsync(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,24 +102,24 @@ public class MapAsViewFragment extends android.support.v4.app.Fragment
      */
     private void loadGpxCollection() {
         gpxProgressBar                  = (ContentLoadingProgressBar) getActivity().findViewById(R.id.load_gpx_collection_progress);
-        gpxProgressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
+        gpxProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getActivity(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
         final ApiResponse request       = new ApiResponse();
 
         request.retryable               = true;
-        request.guestId             = guestId;
+        request.guestId                 = guestId;
         gpxProgressBar.show();
         // The application context is passed so the request does not hold this fragment's host.
         BackgroundRunner.startFetchPoints(getActivity().getApplicationContext(), request, new GpxCollectionLoadCallback(this));
     }
 
     @Override
-    public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
+    public void onMapReady(GoogleMap map) {
         try {
             this.map = map;
 
-            clusterManager = new com.google.maps.android.clustering.ClusterManager<MarkerItem>(getActivity(), this.map);
+            clusterManager = new ClusterManager<MarkerItem>(getActivity(), this.map);
 
-            com.google.android.gms.maps.UiSettings mapSettings = this.map.getUiSettings();
+            UiSettings mapSettings = this.map.getUiSettings();
             mapSettings.setZoomControlsEnabled(true);
             mapSettings.setMyLocationButtonEnabled(true);
 
@@ -151,7 +157,7 @@ public class MapAsViewFragment extends android.support.v4.app.Fragment
      * Opens GeoFenceActivity at the tapped marker's coordinates for the same guest.
      */
     @Override
-    public void onInfoWindowClick(com.google.android.gms.maps.model.Marker marker) {
+    public void onInfoWindowClick(Marker marker) {
         LatLng position = marker.getPosition();
 
         Intent geofenceIntent           = new Intent(getActivity(), GeoFenceActivity.class);
@@ -168,7 +174,7 @@ public class MapAsViewFragment extends android.support.v4.app.Fragment
      * Keeps a single marker: the previous one is removed before the new one is added. The listener
      * is registered again on each call.
      */
-    com.google.android.gms.maps.model.Marker addMarker(com.google.android.gms.maps.model.MarkerOptions options) {
+    Marker addMarker(MarkerOptions options) {
         if (marker != null)
             marker.remove();
         marker = map.addMarker(options);

@@ -8,11 +8,12 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import com.google.android.gms.maps.model.CircleOptions;
 
 /**
  * Redraws the geofence circle as the seek bar moves and stores the chosen radius on the fragment.
  */
-class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OnProgressChangeListener {
+class RadiusSeekBarListener implements DiscreteSeekBar.OnProgressChangeListener {
     final AddGeoFenceFragment fragment;
 
     RadiusSeekBarListener(AddGeoFenceFragment fragment) {
@@ -20,9 +21,9 @@ class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.D
     }
 
     @Override
-    public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
+    public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean fromUser) {
 
-        long progress = i;
+        long progress = value;
 
         // The previous circle is removed first, so only one circle stays on the map.
         if (fragment.circle != null)
@@ -38,11 +39,11 @@ class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.D
             progress = 20000;
         }
 
-        fragment.circle = fragment.map.addCircle(new com.google.android.gms.maps.model.CircleOptions().center(new LatLng(fragment.location.getLatitude(), fragment.location.getLongitude())).
-                radius((double) progress).strokeWidth(0.0F).fillColor(0x550000ff));
+        fragment.circle = fragment.map.addCircle(new CircleOptions().center(new LatLng(fragment.location.getLatitude(), fragment.location.getLongitude())).
+                radius(progress).strokeWidth(0.0F).fillColor(0x550000ff));
 
         if (progress < 1000) {
-            fragment.display_radius.setText(progress + " meters");
+            fragment.displayRadius.setText(progress + " meters");
         } else {
             // Values are rounded up to one decimal km. For example, 1201 gives 1.201, which shows
             // as "1.3" and stores 1300.
@@ -51,7 +52,7 @@ class RadiusSeekBarListener implements org.adw.library.widgets.discreteseekbar.D
             DecimalFormat format = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
             format.setRoundingMode(RoundingMode.CEILING);
             String formattedKms = format.format(kms);
-            fragment.display_radius.setText(formattedKms + " KMs");
+            fragment.displayRadius.setText(formattedKms + " KMs");
             // The stored radius can exceed the drawn circle by up to 99 m. Values under 1000 are
             // stored unchanged.
             progress = ((long) (Double.parseDouble(formattedKms) * 1000));

@@ -28,7 +28,7 @@ class RouteLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
     }
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Only points whose user_id equals the fragment's guestId are loaded. The id is passed as
         // a selection argument, not concatenated into the query.
         return new CursorLoader(fragment.getActivity(), DatabaseHelper.GPX_POINT_URI, null, "user_id=?",
@@ -70,7 +70,7 @@ class RouteLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
                 // is empty.
                 PolylineOptions polylineOptions = new PolylineOptions();
                 polylineOptions.addAll(latLngs);
-                polylineOptions.width((float) DisplayUtil.dpToPx(fragment.getActivity(), 6));
+                polylineOptions.width(DisplayUtil.dpToPx(fragment.getActivity(), 6));
                 polylineOptions.color(ContextCompat.getColor(fragment.getActivity(), R.color.app_primary_color));
                 fragment.map.addPolyline(polylineOptions).setPoints(latLngs);
 

@@ -40,6 +40,6 @@ class UpdatesCursorLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curs
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
         // The adapter has to let go of the cursor here, because the loader is about to close it.
-        fragment.cursorAdapter.changeCursor((Cursor) null);
+        fragment.cursorAdapter.changeCursor(null);
     }
 }

@@ -22,12 +22,14 @@ import com.lorvirio.spacetime.api.BackgroundRunner;
 import com.lorvirio.spacetime.requests.ApiResponse;
 import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.viewholders.ViewHolderFactory;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows location updates from the user's contacts. The layout is the same as HostsFragment, but
  * the fragment uses a different adapter, layout file and request.
  */
-public class UpdatesFragment extends android.support.v4.app.Fragment {
+public class UpdatesFragment extends Fragment {
 
     private LinearLayoutManager layoutManager;
     RoomsAdapter cursorAdapter;
@@ -46,12 +48,12 @@ public class UpdatesFragment extends android.support.v4.app.Fragment {
     public SwipeRefreshLayout refreshLayout;
 
     @Bind(R.id.fragment_description)
-    public TextView fragment_description;
+    public TextView fragmentDescription;
 
-    android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = new UpdatesRefreshListener(this);
+    SwipeRefreshLayout.OnRefreshListener refreshListener = new UpdatesRefreshListener(this);
 
     /**
-     * Arguments go under "param1" and "param2", the same keys a(Bundle) reads.
+     * Arguments go under "param1" and "param2", the same keys onCreate reads.
      */
     public static UpdatesFragment newInstance(String param1, String param2) {
         UpdatesFragment fragment = new UpdatesFragment();
@@ -76,7 +78,7 @@ public class UpdatesFragment extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_updates, container, false);
-        // Binding must come before d(Bundle) touches the bound views.
+        // Binding must come before onActivityCreated touches the bound views.
         ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -86,7 +88,7 @@ public class UpdatesFragment extends android.support.v4.app.Fragment {
         super.onActivityCreated(savedInstanceState);
 
         context = getActivity();
-        fragment_description.setText("Location updates from your contacts.");
+        fragmentDescription.setText("Location updates from your contacts.");
         layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
 
@@ -125,7 +127,7 @@ public class UpdatesFragment extends android.support.v4.app.Fragment {
         // The bar is looked up and tinted once, on the first fetch.
         if (loadingProgressBar == null) {
             loadingProgressBar = (ContentLoadingProgressBar) getActivity().findViewById(R.id.load_updates_progress_bar);
-            loadingProgressBar.getIndeterminateDrawable().setColorFilter(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
+            loadingProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getActivity(), R.color.app_primary_color), PorterDuff.Mode.SRC_IN);
         }
 
         final ApiResponse request = new ApiResponse();

@@ -39,7 +39,7 @@ public class AlertsListTest extends TestSupport {
         waitFor(() -> count(DatabaseHelper.SPACETIME_URI, null) == 1);
         waitFor(() -> alerts.mRecyclerView.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.hosts_tutorial_view).getVisibility());
-        assertEquals("You have alerts for below contacts", alerts.fragment_description.getText().toString());
+        assertEquals("You have alerts for below contacts", alerts.fragmentDescription.getText().toString());
 
         app.getContentResolver().delete(DatabaseHelper.HOST_CONNECTIONS_URI, null, null);
         waitFor(() -> alerts.mRecyclerView.getAdapter().getItemCount() == 0);

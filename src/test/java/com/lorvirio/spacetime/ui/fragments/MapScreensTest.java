@@ -180,7 +180,7 @@ public class MapScreensTest extends TestSupport {
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_fence));
         assertEquals("Please set radius for alerts", ShadowToast.getTextOfLatestToast());
         shadowOf(fragment.radiusSeekbar).getOnSeekBarChangeListener().onProgressChanged(fragment.radiusSeekbar, 1234, true);
-        assertEquals("1.3 KMs", fragment.display_radius.getText().toString());
+        assertEquals("1.3 KMs", fragment.displayRadius.getText().toString());
         assertEquals(1300, fragment.radius);
         assertEquals(1234.0, shapes(fragment.map, Circle.class).get(0).getRadius(), 0);
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_fence));
@@ -190,14 +190,14 @@ public class MapScreensTest extends TestSupport {
 
         AddGeoFenceFragment again = geofenceScreen(new Intent(app, GeoFenceActivity.class)
                 .putExtra("extra_guest_id", connection.getGuestId()), activity);
-        assertEquals("1.3 KMs", again.display_radius.getText().toString());
+        assertEquals("1.3 KMs", again.displayRadius.getText().toString());
         assertEquals(new LatLng(17.5, 78.5), again.map.getCameraPosition().target);
         shadowOf(again.radiusSeekbar).getOnSeekBarChangeListener().onProgressChanged(again.radiusSeekbar, 600, true);
         again.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_fence));
         waitFor(() -> LocalDataSync.findGeoFenceByGuestId(app, connection.getGuestId()).getRadiusInMeters() == 600);
         AddGeoFenceFragment edited = geofenceScreen(new Intent(app, GeoFenceActivity.class)
                 .putExtra("extra_guest_id", connection.getGuestId()), activity);
-        assertEquals("600 meters", edited.display_radius.getText().toString());
+        assertEquals("600 meters", edited.displayRadius.getText().toString());
         edited.onOptionsItemSelected(new RoboMenuItem(R.id.action_discard_fence));
         assertTrue(activity[0].isFinishing());
         waitFor(() -> LocalDataSync.findGeoFenceByGuestId(app, connection.getGuestId()) == null);
@@ -212,7 +212,7 @@ public class MapScreensTest extends TestSupport {
             saveFence(connection.getHostId(), connection.getGuestId(), 1300);
             AddGeoFenceFragment fragment = geofenceScreen(new Intent(app, GeoFenceActivity.class)
                     .putExtra("extra_guest_id", connection.getGuestId()), new GeoFenceActivity[1]);
-            assertEquals("1.3 KMs", fragment.display_radius.getText().toString());
+            assertEquals("1.3 KMs", fragment.displayRadius.getText().toString());
             shadowOf(fragment.radiusSeekbar).getOnSeekBarChangeListener().onProgressChanged(fragment.radiusSeekbar, 2345, true);
             assertEquals(2400, fragment.radius);
         } finally {
@@ -232,7 +232,7 @@ public class MapScreensTest extends TestSupport {
         fragment.location = new android.location.Location("gps");
         SeekBar.OnSeekBarChangeListener radius = shadowOf(fragment.radiusSeekbar).getOnSeekBarChangeListener();
         radius.onProgressChanged(fragment.radiusSeekbar, 50, true);
-        assertEquals("200 meters", fragment.display_radius.getText().toString());
+        assertEquals("200 meters", fragment.displayRadius.getText().toString());
         radius.onProgressChanged(fragment.radiusSeekbar, 90000, true);
         assertEquals(20000, fragment.radius);
     }
@@ -256,7 +256,7 @@ public class MapScreensTest extends TestSupport {
         Intent lookup = shadowOf(activity[0]).getNextStartedService();
         assertEquals(FetchAddressIntentService.class.getName(), lookup.getComponent().getClassName());
         lookUpAddress(lookup, Collections.singletonList(address));
-        assertEquals("Road No. 1, Hyderabad", fragment.search_place_tv.getText().toString());
+        assertEquals("Road No. 1, Hyderabad", fragment.searchPlaceTv.getText().toString());
         lookUpAddress(lookup, Collections.emptyList());
         assertEquals("No address found", ShadowToast.getTextOfLatestToast());
     }
@@ -265,12 +265,12 @@ public class MapScreensTest extends TestSupport {
     public void placeSearchResultMovesTheCentre() {
         GeoFenceActivity[] activity = new GeoFenceActivity[1];
         AddGeoFenceFragment fragment = geofenceScreen(fenceIntent(), activity);
-        fragment.search_place_tv.performClick();
+        fragment.searchPlaceTv.performClick();
         Intent search = shadowOf(activity[0]).getNextStartedActivityForResult().intent;
         assertEquals("com.google.android.gms.location.places.ui.AUTOCOMPLETE", search.getAction());
         shadowOf(activity[0]).receiveResult(search, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("place_name", "Charminar").putExtra("place_lat", 17.36).putExtra("place_lng", 78.47));
-        assertEquals("Charminar", fragment.search_place_tv.getText().toString());
+        assertEquals("Charminar", fragment.searchPlaceTv.getText().toString());
         assertEquals(new LatLng(17.36, 78.47), fragment.map.getCameraPosition().target);
         assertEquals(17.36, fragment.location.getLatitude(), 0);
     }
