@@ -1,6 +1,8 @@
 package com.lorvirio.spacetime;
 
 import com.evernote.android.job.JobCreator;
+import com.evernote.android.job.Job;
+import com.lorvirio.spacetime.jobs.LocationJobScheduler;
 
 class AppJobCreator implements JobCreator {
     final SpaceTimeApplication application;
@@ -13,9 +15,9 @@ class AppJobCreator implements JobCreator {
      * in the string switch.
      */
     @Override
-    public com.evernote.android.job.Job create(String tag) {
+    public Job create(String tag) {
         switch (tag) {
-            case "START_LOCATION_SERVICE":
+            case LocationJobScheduler.TAG:
                 return new LocationJob(this);
             default:
                 return null;

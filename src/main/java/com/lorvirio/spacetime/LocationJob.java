@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.lorvirio.spacetime.service.MyLocationService;
 import com.evernote.android.job.Job;
 
-class LocationJob extends com.evernote.android.job.Job {
+class LocationJob extends Job {
     final AppJobCreator creator;
-    LocationJob(AppJobCreator application) {
-        this.creator = application;
+    LocationJob(AppJobCreator creator) {
+        this.creator = creator;
 
     }
 

@@ -16,6 +16,8 @@ import com.lorvirio.spacetime.ui.activities.NoPrivilegeHomeActivity;
 import com.lorvirio.spacetime.ui.activities.UpdateInfo;
 import com.evernote.android.job.JobManager;
 import com.facebook.FacebookSdk;
+import android.support.multidex.MultiDex;
+import com.crashlytics.android.Crashlytics;
 
 public class SpaceTimeApplication extends Application {
     private static SpaceTimeApplication instance;
@@ -41,7 +43,7 @@ public class SpaceTimeApplication extends Application {
         instance = this;
         super.onCreate();
 
-        Fabric.with(this, new com.crashlytics.android.Crashlytics());
+        Fabric.with(this, new Crashlytics());
         initialize(this, false);
         FacebookSdk.sdkInitialize(this);
 
@@ -52,7 +54,7 @@ public class SpaceTimeApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -95,11 +97,11 @@ public class SpaceTimeApplication extends Application {
      */
     public Class<?> getHomeActivityClass(){
 
-        long  userPrivillege=UpdateInfo.getUserPrivilege(this);
+        long  userPrivilege=UpdateInfo.getUserPrivilege(this);
         Class<?> className;
-        if(userPrivillege==-1){
+        if(userPrivilege==-1){
             className= NoPrivilegeHomeActivity.class;
-        }else if(userPrivillege==2L){
+        }else if(userPrivilege==2L){
             className=MyLocationHistory.class;
         }else{
             className=HomeActivity.class;

@@ -38,7 +38,7 @@ public abstract class TestSupport {
     @Before
     public void startBackend() throws Exception {
         backend = new BackendStandIn(0);
-        SessionManager.loggedIn = false;
+        SessionManager.skipNextUpdatesFetch = false;
         app = (SpaceTimeApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_info", Context.MODE_PRIVATE).edit().putString("server_url", backend.url()).commit();
     }

@@ -80,9 +80,9 @@ public class HostConnection {
         String serverId = cursor.getString(cursor.getColumnIndexOrThrow("server_id"));
         String hostId = cursor.getString(cursor.getColumnIndexOrThrow("host_id"));
         String guestId = cursor.getString(cursor.getColumnIndexOrThrow("guest_id"));
-        String guestMobile = cursor.getString(cursor.getColumnIndexOrThrow("guest_mobile"));
+        String hostMobile = cursor.getString(cursor.getColumnIndexOrThrow("guest_mobile"));
         long connectionStatus = cursor.getLong(cursor.getColumnIndexOrThrow("connection_status"));
-        String guestName = cursor.getString(cursor.getColumnIndexOrThrow("guest_name"));
+        String hostName = cursor.getString(cursor.getColumnIndexOrThrow("guest_name"));
         long lastStatusUpdatedTime = cursor.getLong(cursor.getColumnIndexOrThrow("last_status_updated_time"));
         geoFenceRadius = cursor.getLong(cursor.getColumnIndexOrThrow("geoFenceRadius"));
         geoFenceLat = cursor.getDouble(cursor.getColumnIndexOrThrow("geoFenceLat"));
@@ -91,8 +91,8 @@ public class HostConnection {
 
         this.hostId = hostId;
         this.guestId = guestId;
-        this.hostMobile = guestMobile;
-        this.hostName =guestName;
+        this.hostMobile = hostMobile;
+        this.hostName = hostName;
         this.connectionStatus = connectionStatus;
         this.serverId = serverId;
         this.lastStatusUpdatedTime = lastStatusUpdatedTime;

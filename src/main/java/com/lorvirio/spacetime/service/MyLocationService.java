@@ -16,6 +16,7 @@ import com.lorvirio.spacetime.session.SessionManager;
 import com.lorvirio.spacetime.ui.activities.UpdateInfo;
 
 import java.util.Calendar;
+import com.google.android.gms.location.LocationRequest;
 
 /**
  * Background tracking: asks for fixes at the server's interval, distance and priority, keeps each
@@ -33,8 +34,8 @@ public class MyLocationService extends Service implements LocationListener {
         }
         if (locationManager == null) {
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-            // Priority 100 is high accuracy; the others do with the network.
-            String provider = UpdateInfo.getLocationPriority(this) == 100 ? LocationManager.GPS_PROVIDER
+            // High accuracy takes GPS; the other priorities do with the network.
+            String provider = UpdateInfo.getLocationPriority(this) == LocationRequest.PRIORITY_HIGH_ACCURACY ? LocationManager.GPS_PROVIDER
                     : LocationManager.NETWORK_PROVIDER;
             try {
                 locationManager.requestLocationUpdates(provider, UpdateInfo.getMinIntervalMillis(this),

@@ -19,7 +19,7 @@ public class SessionManager {
      * Set when leaving the map, guest and history screens, so that the Updates screen skips one
      * fetch on coming back.
      */
-    public static boolean loggedIn;
+    public static boolean skipNextUpdatesFetch;
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -75,7 +75,7 @@ public class SessionManager {
     public void logout(boolean clearData) {
         preferences.edit().clear().commit();
         GcmRegistrationStore.saveRegistrationId(context, "");
-        loggedIn = false;
+        skipNextUpdatesFetch = false;
         if (clearData) {
             context.getContentResolver().delete(DatabaseHelper.GUEST_UPDATES_URI, null, null);
             context.getContentResolver().delete(DatabaseHelper.HOST_CONNECTIONS_URI, null, null);

@@ -52,7 +52,7 @@ public class DeviceUtil {
     public static int getSdkVersion(Context ctx) {
         int sdkVersion = 0;
         try {
-            sdkVersion = android.os.Build.VERSION.SDK_INT;
+            sdkVersion = Build.VERSION.SDK_INT;
         } catch (Exception shouldNeverHappen) {
 
         }

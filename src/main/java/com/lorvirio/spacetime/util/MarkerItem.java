@@ -9,11 +9,13 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Random;
+import com.cybevan.CybeVan;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
- * Simple {@link com.google.maps.android.clustering.ClusterItem} implementation with a position.
+ * Simple {@link ClusterItem} implementation with a position.
  */
-public class MarkerItem implements com.google.maps.android.clustering.ClusterItem {
+public class MarkerItem implements ClusterItem {
     private final LatLng position;
     private final String label;
     private final BitmapDescriptor icon;
@@ -34,7 +36,7 @@ public class MarkerItem implements com.google.maps.android.clustering.ClusterIte
         int color = DeviceUtil.getColorForIndex(colorId);
         // Takes the first character of the label, so label must be non-null and non-empty, or this
         // throws.
-        com.cybevan.CybeVan drawable = com.cybevan.CybeVan.newBuilder().create("" + label.subSequence(0, 1), color);
+        CybeVan drawable = CybeVan.newBuilder().create("" + label.subSequence(0, 1), color);
         // Bounds must match the bitmap size, or the drawing is clipped or offset. Both are 35dp
         // square.
         drawable.setBounds(0, 0, DisplayUtil.dpToPx(context, 35), DisplayUtil.dpToPx(context, 35));

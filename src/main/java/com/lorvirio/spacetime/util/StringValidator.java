@@ -1,5 +1,7 @@
 package com.lorvirio.spacetime.util;
 
+import android.util.Patterns;
+
 public class StringValidator {
 	public static boolean isNumeric(String string) {
 
@@ -14,11 +16,11 @@ public class StringValidator {
 
 	public static boolean isPhoneNumber(final CharSequence target) {
 		// Needs both a PHONE pattern match and exactly 10 characters.
-		return android.util.Patterns.PHONE.matcher(target).matches() && target.length() == 10;
+		return Patterns.PHONE.matcher(target).matches() && target.length() == 10;
 	}
 
 	public static boolean isEmailAddress(final CharSequence target) {
-		return target != null && android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches();
+		return target != null && Patterns.EMAIL_ADDRESS.matcher(target).matches();
 	}
 
 	public static boolean isMeaningful(String value) {

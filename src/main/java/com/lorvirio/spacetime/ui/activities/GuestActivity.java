@@ -63,9 +63,9 @@ public class GuestActivity extends AppCompatActivity
     @Override
     protected void onPause()
     {
-        // Sets the static SessionManager.loggedIn flag on every pause, before the superclass
+        // Sets the static SessionManager.skipNextUpdatesFetch flag on every pause, before the superclass
         // handles the pause.
-        SessionManager.loggedIn = true;
+        SessionManager.skipNextUpdatesFetch = true;
         super.onPause();
     }
 

@@ -56,7 +56,7 @@ public class MapViewActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Set before super.onPause(), so the flag is already true when the pause completes.
-        SessionManager.loggedIn = true;
+        SessionManager.skipNextUpdatesFetch = true;
         super.onPause();
     }
 }

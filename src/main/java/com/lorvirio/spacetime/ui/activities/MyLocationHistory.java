@@ -101,7 +101,7 @@ public class MyLocationHistory extends LocationAwareAbstractActivity {
     @Override
     protected void onPause() {
         // Set before super.onPause(), so the flag is already true when the pause completes.
-        SessionManager.loggedIn = true;
+        SessionManager.skipNextUpdatesFetch = true;
         super.onPause();
     }
 }

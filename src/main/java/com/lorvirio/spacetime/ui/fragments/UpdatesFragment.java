@@ -109,10 +109,10 @@ public class UpdatesFragment extends Fragment {
         // Any exception from the fetch is printed and swallowed, so resuming never fails on it.
         try {
             // skip one fetch on coming back from the map, guest or history screen
-            if (SessionManager.loggedIn) {
+            if (SessionManager.skipNextUpdatesFetch) {
                 // The flag is consumed here. The resume on coming back skips the fetch, and
                 // every later resume fetches.
-                SessionManager.loggedIn = false;
+                SessionManager.skipNextUpdatesFetch = false;
 
             } else
                 fetchUpdates(false, false);
