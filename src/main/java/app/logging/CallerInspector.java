@@ -63,8 +63,8 @@ public final class CallerInspector {
      * For example, app.ui.Main gives Main.
      */
     public static String simpleNameOf(String className) {
-        final String[] splitted = className.split("\\.");
-        return splitted.length == 0 ? className : splitted[splitted.length - 1];
+        final String[] segments = className.split("\\.");
+        return segments.length == 0 ? className : segments[segments.length - 1];
     }
 
     /**
@@ -73,11 +73,11 @@ public final class CallerInspector {
      */
     public static String getCallerPackage() {
         final String caller = getCallerClassName();
-        final String[] splits = caller.split("\\.");
+        final String[] segments = caller.split("\\.");
 
         String pack = caller;
-        if (splits.length > 1) {
-            final String lastSegment = splits[splits.length - 1];
+        if (segments.length > 1) {
+            final String lastSegment = segments[segments.length - 1];
             pack = caller.substring(0, caller.length() - lastSegment.length() - 1);
         }
 

@@ -26,10 +26,10 @@ final class ClassCheckCache extends LruCache<String, Boolean> {
         try {
 
             Class<?> clazz = Class.forName(className);
-            if (!hasExternalInterface(clazz)) {
+            if (!hasLogPackageInterface(clazz)) {
                 clazz = clazz.getSuperclass();
                 while (clazz != null) {
-                    if (CallerInspector.isOutsideLogPackage(clazz.getName()) && !hasExternalInterface(clazz)) {
+                    if (CallerInspector.isOutsideLogPackage(clazz.getName()) && !hasLogPackageInterface(clazz)) {
                         clazz = clazz.getSuperclass();
                     } else {
                         return true;
@@ -48,8 +48,7 @@ final class ClassCheckCache extends LruCache<String, Boolean> {
     /**
      * Only interfaces the class declares directly are checked; superinterfaces are not followed.
      */
-    private boolean hasExternalInterface(Class<?> clazz) {
-        boolean isFound = false;
+    private boolean hasLogPackageInterface(Class<?> clazz) {
         if (clazz != null) {
             Class<?>[] interfaces = clazz.getInterfaces();
             if (interfaces != null && interfaces.length != 0) {
@@ -60,7 +59,7 @@ final class ClassCheckCache extends LruCache<String, Boolean> {
                 }
             }
         }
-        return isFound;
+        return false;
     }
 
 }

@@ -12,31 +12,14 @@ import java.util.Set;
 
 public final class LogCenter {
 
-    private static final Set<String> blockedTags;
+    private static final Set<String> blockedTags = new HashSet<>();
 
-    static {
-        blockedTags = new HashSet<>();
-    }
+    private static final List<String> blockedPrefixes = new ArrayList<>();
 
-    private static final List<String> blockedPrefixes;
+    private static Logger defaultLogger = new ConsoleLogger();
 
-    static {
-        blockedPrefixes = new ArrayList<>();
-    }
-
-    private static Logger defaultLogger;
-
-    static {
-        defaultLogger = new ConsoleLogger();
-    }
-
-    private static final Map<String, Logger> loggersByPrefix;
-    private static final List<String> prefixOrder;
-
-    static {
-        loggersByPrefix = new HashMap<>();
-        prefixOrder = new ArrayList<>();
-    }
+    private static final Map<String, Logger> loggersByPrefix = new HashMap<>();
+    private static final List<String> prefixOrder = new ArrayList<>();
 
     /**
      * Listeners run in list order, and only when the tag is not blocked and the caller's package
